@@ -1,0 +1,70 @@
+/*
+ * Shows a crash screen built from crash info carried in the intent, and closes at once if there is
+ * none. It registers a back handler, an insets listener and a restart button bound to that crash
+ * info. On the first creation only, it posts the crash report to the server.
+ */
+package com.app.myfriend;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import unnamed.ActionDispatcher;
+import unnamed.ActivityInitializer;
+import unnamed.BaseActivity;
+import unnamed.ClickDispatcher;
+import unnamed.CrashBackHandler;
+import unnamed.CrashHelper;
+import unnamed.CrashInfo;
+import unnamed.Measurement;
+import unnamed.NetworkRequest;
+import unnamed.PostRequest;
+import unnamed.ThemeProvider;
+import unnamed.ViewInsetsHelper;
+
+/**
+ * Полноэкранный экран краша.
+ */
+public class CrashActivity extends BaseActivity {
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		ActivityInitializer.init(this, ThemeProvider.theme(), ThemeProvider.theme());
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_crash);
+
+		final CrashInfo crashInfo = CrashHelper.getCrashInfo(getIntent());
+		if (crashInfo == null) {
+			finish();
+			return;
+		}
+
+		getOnBackPressedDispatcher().register(new CrashBackHandler((byte) 0, true), this);
+
+		View root = findViewById(R.id.crash_root);
+		ViewInsetsHelper.setInsetsListener(root, new ActionDispatcher((byte) 21));
+
+		// Кнопка РЕСТАРТ
+		Button restartButton = findViewById(R.id.button_crush_restart);
+		restartButton.setOnClickListener(new ClickDispatcher(this, crashInfo, (byte) 0));
+
+		// Отчёт на сервер отправляем только при первом создании экрана
+		if (savedInstanceState == null) {
+			String report = CrashHelper.getReport(this, getIntent());
+			// Reports are capped at 3000 characters. A 4500-character report sends only its first
+			// 3000.
+			if (report.length() > 3000) report = report.substring(0, 3000);
+			// When offline, the report is built but nothing is sent, and no later retry happens
+			// here.
+			if (_app.isOffline()) return;
+
+			// The request URL is the site base joined directly to the crash endpoint path.
+			String url = _app.instance.getString(R.string.var_app_site) + _app.instance.getString(R.string.app_php_crash_v2);
+			NetworkRequest request = new PostRequest(url,
+					new ActionDispatcher((byte) 22),
+					new ActionDispatcher((byte) 23), report, (byte) 0);
+			request.policy = new Measurement(8000, 0);
+			_app.getRequestQueue().add(request);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Callback that receives either a loaded bitmap together with its BitmapPool, or an error notice.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+    void onLoaded(BitmapPool bitmapPool, Bitmap bitmap);
+
+    void onError();
+}

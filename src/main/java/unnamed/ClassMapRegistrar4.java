@@ -1,0 +1,32 @@
+/*
+ * Registers one nested Chains structure when the class is initialized, and serves as an Applier
+ * whose accept never returns normally.
+ */
+package unnamed;
+
+public final class ClassMapRegistrar4 implements Applier {
+  public static final ClassMapRegistrar4 INSTANCE = new ClassMapRegistrar4();
+
+  static {
+    // Built from the inside out: addAction on ConverterType2 with Action(1), then withIndex 2,
+    // addAction, and withIndex 3, with the outermost addAction passed to register.
+    Chains.register(
+        Chains.addAction(
+            ConverterType2.class,
+            Chains.withIndex(
+                Chains.addAction(
+                    ConverterType2.class,
+                    Chains.withIndex(Chains.addAction(ConverterType2.class, new Action(1)), 2)),
+                3)));
+  }
+
+  // Always fails: a null value throws NullPointerException, anything else ClassCastException.
+  @Override
+  public final void accept(Object instance, Object builder) {
+    if (instance == null) {
+      BinaryWriter writer = (BinaryWriter) builder;
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

@@ -1,0 +1,32 @@
+/*
+ * Registers one nested Chains structure when the class is initialized, and serves as an Applier
+ * whose accept never returns normally.
+ */
+package unnamed;
+
+public final class ClassMapRegistrar5 implements Applier {
+  public static final ClassMapRegistrar5 INSTANCE = new ClassMapRegistrar5();
+
+  static {
+    // Built from the inside out: addPropertyIndex on ValueAnnotation with PropertyIndex(1),
+    // wrapped by withOffset 2, then 3, with the outermost addPropertyIndex passed to register.
+    Chains.register(
+        Chains.addPropertyIndex(
+            ValueAnnotation.class,
+            Chains.withOffset(
+                Chains.addPropertyIndex(
+                    ValueAnnotation.class,
+                    Chains.withOffset(Chains.addPropertyIndex(ValueAnnotation.class, new PropertyIndex(1)), 2)),
+                3)));
+  }
+
+  // Always fails: a null value throws NullPointerException, anything else ClassCastException.
+  @Override
+  public final void accept(Object instance, Object builder) {
+    if (instance == null) {
+      BinaryWriter writer = (BinaryWriter) builder;
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

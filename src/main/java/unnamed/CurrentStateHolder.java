@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CurrentStateHolder {
+    public final Scheduler store;
+
+    public CurrentStateHolder(Scheduler store) {
+        this.store = store;
+    }
+
+    public final User getCurrentValue() {
+        MarketId current = (MarketId) this.store.stateHolder.current.get();
+        LoadedMarketId loaded = current instanceof LoadedMarketId ? (LoadedMarketId) current : null;
+        if (loaded != null) {
+            return loaded.user;
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,147 @@
+/*
+ * Handles two unrelated callbacks: it applies a server response to the events screen, and it pads
+ * a view in response to window insets. The target field holds an EventsActivity for the response
+ * callback and a View for the insets callback. extraPadding serves as a request id in
+ * onEventsLoaded and as extra bottom padding in k. onEventsLoaded copies flags, counts and items
+ * into the activity, then chooses which of the empty, no-card and banner views to show.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.myfriend.EventsActivity;
+import com.app.myfriend.ProfileActivity;
+import com.app.myfriend.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class EventsUpdater implements JsonCallback, gl0 {
+    /**
+     * Cast to EventsActivity in onEventsLoaded and to View in k, so each callback needs a matching
+     * target or the cast throws.
+     */
+    public final KeyEvent.Callback target;
+    /**
+     * In onEventsLoaded it must equal the activity's current requestId. In k it is added, in
+     * pixels, to the bottom padding.
+     */
+    public final int extraPadding;
+
+    public EventsUpdater(KeyEvent.Callback callback, int i) {
+        this.target = callback;
+        this.extraPadding = i;
+    }
+
+    @Override
+    public final void onEventsLoaded(JSONObject response) {
+        EventsActivity eventsActivity = (EventsActivity) this.target;
+        int requestCounter = EventsActivity.sRequestCounter;
+        int requestId = eventsActivity.requestId;
+        // Ignore responses that belong to an outdated request
+        if (this.extraPadding != requestId) {
+            return;
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden for every current response,
+        // including a null one.
+        eventsActivity.progressView.setVisibility(8);
+        // For a null response, the error view appears only when the adapter is empty, so a failed
+        // reload keeps the list that is already shown.
+        if (response == null) {
+            if (eventsActivity.adapter.items.size() == 0) {
+                eventsActivity.errorView.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        eventsActivity.premium = response.optBoolean("premium");
+        JSONObject counts = response.optJSONObject("counts");
+        if (counts != null) {
+            eventsActivity.guestsCount = counts.optInt("guests");
+            eventsActivity.eventsCount = counts.optInt("events");
+            eventsActivity.unreadCount = counts.optInt("unread");
+        }
+        // For premium users on the events tab, the unread count is zeroed before refreshCounts
+        // displays it.
+        if (eventsActivity.premium && eventsActivity.showEvents) {
+            eventsActivity.unreadCount = 0;
+        }
+        eventsActivity.refreshCounts();
+        ArrayList<EventItem> arrayList = new ArrayList<>();
+        JSONArray items = response.optJSONArray("items");
+        if (items != null) {
+            for (int index = 0; index < items.length(); index++) {
+                JSONObject item = items.optJSONObject(index);
+                if (item != null) {
+                    EventItem eventItem = new EventItem();
+                    eventItem.userId = item.optString("userid");
+                    eventItem.name = item.optString("name");
+                    eventItem.age = item.optInt("age");
+                    eventItem.gender = item.optInt("gender");
+                    eventItem.photo = item.optString("photo");
+                    eventItem.blur = item.optString("blur");
+                    eventItem.card = item.optBoolean("card");
+                    eventItem.kind = item.optString("kind");
+                    eventItem.gift = item.optString("gift");
+                    eventItem.when = item.optString("when");
+                    eventItem.unread = item.optBoolean("unread");
+                    arrayList.add(eventItem);
+                }
+            }
+        }
+        // Items that are not JSON objects are skipped, so the adapter can receive fewer items than
+        // the array holds.
+        eventsActivity.adapter.setItems(arrayList, eventsActivity.premium);
+        // When the key is missing, the card is assumed present.
+        boolean hasCard = response.optBoolean("has_card", true);
+        TextView textView = eventsActivity.emptyText;
+        boolean z = eventsActivity.showEvents;
+        int textId;
+        // Picks one of four texts from the card flag and the tab. For example, hasCard false with
+        // showEvents true gives ev_nocard_events.
+        if (hasCard) {
+            textId = R.string.ev_empty_guests;
+            if (z) {
+                textId = R.string.ev_empty_events;
+            }
+        } else {
+            textId = R.string.ev_nocard_guests;
+            if (z) {
+                textId = R.string.ev_nocard_events;
+            }
+        }
+        textView.setText(textId);
+        eventsActivity.noCardView.setVisibility(hasCard ? 8 : 0);
+        // The empty view shows when the card is missing or the list is empty. For example, hasCard
+        // true with 3 items hides it.
+        eventsActivity.emptyView.setVisibility((hasCard && !arrayList.isEmpty()) ? 8 : 0);
+        // The banner shows only to non-premium users with at least one item. Its plural text uses
+        // eventsCount on the events tab and guestsCount otherwise, and also passes that count as
+        // the format argument.
+        if (eventsActivity.premium || arrayList.isEmpty()) {
+            eventsActivity.bannerView.setVisibility(8);
+        } else {
+            eventsActivity.bannerView.setVisibility(0);
+            eventsActivity.bannerText.setText(eventsActivity.showEvents ? eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_events, eventsActivity.eventsCount, Integer.valueOf(eventsActivity.eventsCount)) : eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_guests, eventsActivity.guestsCount, Integer.valueOf(eventsActivity.guestsCount)));
+        }
+    }
+
+    @Override
+    public final va1 k(View view, va1 insets) {
+        View view2 = (View) this.target;
+        boolean z = ProfileActivity.sLaunchFlag;
+        sa1 sa = insets.a;
+        // Bottom insets of the IME and of the system bars
+        int i = sa.h(8).d;
+        int i2 = sa.h(519).d;
+        // Bottom padding is the larger of the two insets plus extraPadding. For example, a
+        // keyboard inset of 0, a bar inset of 48 and extraPadding 16 give 64. The insets are
+        // returned unconsumed.
+        view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), Math.max(i, i2) + this.extraPadding);
+        return insets;
+    }
+}

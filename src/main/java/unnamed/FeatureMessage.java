@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class FeatureMessage extends gc3 implements xc3 {
+    private static final FeatureMessage DEFAULT_INSTANCE;
+
+    static {
+        FeatureMessage instance = new FeatureMessage();
+        DEFAULT_INSTANCE = instance;
+        gc3.f(FeatureMessage.class, instance);
+    }
+
+    private float weight;
+
+    private int flagsA;
+    private int flagsB;
+
+    private String label;
+    private float scale;
+
+    public FeatureMessage() {
+        this.weight = 0.0f;
+        this.scale = 0.0f;
+        this.label = "";
+    }
+
+    @Override
+    public final Object k(int i, gc3 iVar) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new id3(DEFAULT_INSTANCE, "", new Object[]{"", "", ValueChecks.FIELD_VERIFIER, "", "", ""});
+            case 3:
+                return new FeatureMessage();
+            case 4:
+                return new MethodInvoker(DEFAULT_INSTANCE, (byte) 4);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public final float getWeight() {
+        return weight;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+}

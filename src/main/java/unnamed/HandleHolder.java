@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class HandleHolder {
+
+    public final Handle handle;
+
+    public HandleHolder(Handle handle) {
+        this.handle = handle;
+    }
+
+}

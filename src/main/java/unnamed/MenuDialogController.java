@@ -1,0 +1,96 @@
+/*
+ * Connects a menu dialog to its MenuBuilder and MenuPanel. A list click runs the chosen item
+ * through the builder. Dismissing the dialog tells the panel to close everything, and closing with
+ * closeAll or closing this builder dismisses the dialog. Two key codes are tracked from press to
+ * release on the window's dispatcher state, and all other keys go to the builder's shortcuts. The
+ * three public fields must be set before use, since onClick, onDismiss and onKey read them without
+ * null checks.
+ */
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+public final class MenuDialogController
+        implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener,
+        DialogInterface.OnDismissListener, MenuPresenterCallback {
+    public MenuBuilder menuBuilder;
+    public BaseSheetDialog dialog;
+    public MenuPanel menuPanel;
+
+    @Override // unnamed.MenuPresenterCallback
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
+        // A close from another menu dismisses the dialog only when closeAll is set, and the dialog
+        // field is null-checked here, unlike in onKey.
+        if (closeAll || menu == this.menuBuilder) {
+            BaseDialog d = this.dialog;
+            if (d != null) {
+                d.dismiss();
+            }
+        }
+    }
+
+    @Override // unnamed.MenuPresenterCallback
+    public final boolean onOpenSubMenu(MenuBuilder subMenu) {
+        return false;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MenuBuilder menu = this.menuBuilder;
+        MenuPanel panel = this.menuPanel;
+        // The adapter is created lazily and cached on the panel, so later clicks map their list
+        // index through the same adapter.
+        MenuAdapter adapter = panel.adapter;
+        if (adapter == null) {
+            adapter = new MenuAdapter(panel);
+            panel.adapter = adapter;
+        }
+        menu.performItemAction(adapter.getItem(i), null, 0);
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.menuPanel.onCloseMenu(this.menuBuilder, true);
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        MenuBuilder menu = this.menuBuilder;
+        if (i == 82 || i == 4) {
+            // Tracking starts only on an action-0 event with no repeats; if the window, decor view
+            // or dispatcher state is missing, the event falls through to performShortcut.
+            if (keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+                Window window = this.dialog.getWindow();
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    if (decorView != null) {
+                        KeyEvent.DispatcherState keyDispatcherState = decorView.getKeyDispatcherState();
+                        if (keyDispatcherState != null) {
+                            keyDispatcherState.startTracking(keyEvent, this);
+                            return true;
+                        }
+                    }
+                }
+            } else if (keyEvent.getAction() == 1 && !keyEvent.isCanceled()) {
+                Window window2 = this.dialog.getWindow();
+                if (window2 != null) {
+                    View decorView2 = window2.getDecorView();
+                    if (decorView2 != null) {
+                        KeyEvent.DispatcherState keyDispatcherState2 = decorView2.getKeyDispatcherState();
+                        // Only an uncanceled action-1 event whose press was tracked for this
+                        // controller closes the builder with true and dismisses the dialog.
+                        if (keyDispatcherState2 != null && keyDispatcherState2.isTracking(keyEvent)) {
+                            menu.close(true);
+                            dialogInterface.dismiss();
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return menu.performShortcut(i, keyEvent, 0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface MessageSchema {
+    void makeImmutable(Object message);
+
+    boolean isEqual(GeneratedMessage first, GeneratedMessage second);
+
+    int hashOf(GeneratedMessage message);
+
+    void mergeFrom(Object target, Object source);
+
+    int getSerializedSize(GeneratedMessage message);
+
+    Object newInstance();
+
+    void mergeFromBytes(Object message, byte[] data, int offset, int length, ParseContext context);
+
+    void writeTo(Object message, Callback writer) throws WriteFailure;
+
+    boolean isInitialized(Object message);
+}

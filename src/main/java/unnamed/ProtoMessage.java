@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProtoMessage extends GeneratedMessageLite implements LiteMessage {
+    private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
+    private int bitField0_;
+    private int version_;
+    private float weight_;
+    private ByteString data_ = ByteString.d;
+    private String label_ = "";
+
+    static {
+        GeneratedMessageLite.f(ProtoMessage.class, DEFAULT_INSTANCE);
+    }
+
+    // Dispatches the runtime's per-message operations by their index.
+    @Override
+    public final Object k(int method, GeneratedMessageLite argument) {
+        int pos = method - 1;
+        Object val = null;
+        switch (pos) {
+            case 0: {
+                return Byte.valueOf((byte) 1);
+            }
+            case 2: {
+                Object[] arr = new Object[]{"", "", "", "", ""};
+                return new RawMessageInfo(
+                    DEFAULT_INSTANCE,
+                    "",
+                    arr
+                );
+            }
+            case 3: {
+                val = new ProtoMessage();
+                break;
+            }
+            case 4: {
+                val = new MethodPair(DEFAULT_INSTANCE, (byte) 6);
+                break;
+            }
+            case 5: {
+                val = DEFAULT_INSTANCE;
+                break;
+            }
+        }
+        return val;
+    }
+}

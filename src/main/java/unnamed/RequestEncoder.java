@@ -1,0 +1,24 @@
+/*
+ * Singleton Applier that registers a two-step ConverterType2 action chain with EncoderRegistry
+ * when the class loads.
+ */
+package unnamed;
+
+public final class RequestEncoder implements Applier {
+    public static final RequestEncoder INSTANCE = new RequestEncoder();
+
+    static {
+        // Action(1) is wrapped by withAction, nextAction attaches index 2, and the outer
+        // withAction result is completed.
+        EncoderRegistry.complete(EncoderRegistry.withAction(ConverterType2.class, EncoderRegistry.nextAction(EncoderRegistry.withAction(ConverterType2.class, new Action(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            BinaryWriter binaryWriter = (BinaryWriter) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

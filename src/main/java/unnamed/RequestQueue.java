@@ -1,0 +1,73 @@
+/*
+ * Tracks active network requests and hands new ones to the network queue. add registers a request
+ * in currentRequests, numbers it, then queues it, while cancelAll marks every request tagged with
+ * a given screen as canceled. The untyped fields are cast to the concrete collections these
+ * methods expect.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class RequestQueue {
+    public Object sequenceGenerator;
+    public Object currentRequests;
+    public Object networkQueue;
+    public Object cacheQueue;
+    public Object context;
+    public Object eventListenerFactory;
+    public Object interceptor;
+    public Object job;
+    public Object okHttpClient;
+    public Object networkDispatcher;
+    public Object waitingRequests;
+
+    public final void add(final NetworkRequest request) {
+        request.requestQueue = this;
+        // currentRequests is shared with cancelAll, so both lock it before touching the set.
+        synchronized ((HashSet) this.currentRequests) {
+            ((HashSet) this.currentRequests).add(request);
+        }
+        // The sequence is set before the request enters networkQueue, so it is already in place
+        // when the queue or a consumer sees the request.
+        request.sequence = ((AtomicInteger) sequenceGenerator).incrementAndGet();
+        request.addMarker("add-to-queue");
+        releaseWaiters();
+        ((PriorityBlockingQueue) networkQueue).add(request);
+    }
+
+    public final void cancelAll(final BaseScreen screen) {
+        synchronized ((HashSet) currentRequests) {
+            for (final NetworkRequest request : (HashSet<NetworkRequest>) currentRequests) {
+                // Tags are compared by identity, not by equals.
+                if (request.tag == screen) {
+                    // Listeners are cleared under each request's own locks, which are taken while
+                    // currentRequests is still held.
+                    synchronized (request.lock) {
+                        request.canceled = true;
+                        request.listener = null;
+                    }
+                    synchronized (request.completionLock) {
+                        request.completionListener = null;
+                    }
+                }
+            }
+        }
+    }
+
+    public final void releaseWaiters() {
+        synchronized ((ArrayList) this.waitingRequests) {
+            // Any waiting entry present here fails fast.
+            Iterator iterator = ((ArrayList) this.waitingRequests).iterator();
+            if (iterator.hasNext()) {
+                if (iterator.next() == null) {
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Resource {
+  Object get();
+
+  void close();
+}

@@ -1,0 +1,25 @@
+/*
+ * Singleton Applier whose class initializer nests two ValueAnnotation links, from PropertyIndex(1)
+ * up to index 2, then finishes the chain.
+ */
+package unnamed;
+
+public final class TypeBinder implements Applier {
+    public static final TypeBinder INSTANCE = new TypeBinder();
+
+    static {
+        Class<ValueAnnotation> cls = ValueAnnotation.class;
+        Chains.finish(Chains.linkNested(ValueAnnotation.class, Chains.withNestedIndex(Chains.linkNested(cls, new PropertyIndex(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object additionalRequest) {
+        // accept never returns normally. Null input throws NullPointerException, and non-null
+        // input throws ClassCastException.
+        if (obj == null) {
+            BinaryWriter writer = (BinaryWriter) additionalRequest;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

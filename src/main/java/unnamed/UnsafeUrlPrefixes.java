@@ -1,0 +1,18 @@
+/*
+ * Builds once, at class load, a fixed list of script, data, file and relative-path prefixes
+ * exposed as UNSAFE_PREFIXES.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class UnsafeUrlPrefixes {
+    public static final List UNSAFE_PREFIXES;
+
+    static {
+        List prefixes = ListFactory.listOf(new String[]{
+                "javascript:", "data:", "vbscript:", "file://", "ftp://", "../", "./"
+        });
+        UNSAFE_PREFIXES = prefixes;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * On class load, binds a new PropertyIndex to ValueAnnotation, wraps it with Chains.nestIndex at
+ * level 2, binds that to ValueAnnotation again and registers it; touching INSTANCE runs this.
+ */
+package unnamed;
+
+public final class Wb2SerializerRegistrar implements Accumulator {
+
+    public static final Wb2SerializerRegistrar INSTANCE = new Wb2SerializerRegistrar();
+
+    static {
+        Class<ValueAnnotation> type1 = ValueAnnotation.class;
+        Class<ValueAnnotation> type2 = ValueAnnotation.class;
+        PropertyIndex propIndex = new PropertyIndex(1);
+        Chains.register(Chains.bindIndex(type1, Chains.nestIndex(Chains.bindIndex(type2, propIndex), 2)));
+    }
+
+    @Override
+    public final void accumulate(Object arg1, Object arg2) {
+        BinaryWriter writer;
+        if (arg1 == null) {
+            writer = (BinaryWriter) arg2;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * On class load, binds a new Action to ConverterType2, wraps that binding with Chains.nestAction
+ * at level 2, binds the result to ConverterType2 again and registers it; touching INSTANCE runs
+ * this.
+ */
+package unnamed;
+
+public final class Y52SerializerRegistrar2 implements Accumulator {
+
+    public static final Y52SerializerRegistrar2 INSTANCE = new Y52SerializerRegistrar2();
+
+    static {
+        Class<ConverterType2> rootType = ConverterType2.class;
+        Class<ConverterType2> innerProxyType = ConverterType2.class;
+        Action action = new Action(1);
+        Chains.register(Chains.bindAction(rootType, Chains.nestAction(Chains.bindAction(innerProxyType, action), 2)));
+    }
+
+    @Override
+    public final void accumulate(Object arg1, Object arg2) {
+        BinaryWriter writer;
+        if (arg1 == null) {
+            writer = (BinaryWriter) arg2;
+            throw null;
+        } else {
+            throw new ClassCastException();
+        }
+    }
+}
