@@ -4,7 +4,7 @@
 # resources readable for Debian's aapt (v1), and runs aapt over the app's manifest and res/ plus
 # the AARs' res/, writing R.java for each package and target/resources.ap_ for Robolectric.
 set -euo pipefail
-base="$1"; tgt="$base/target"
+base="$1"; tgt="${2:-$base/target}"
 fw=/usr/share/android-framework-res/framework-res.apk
 unpack() {  # $1 = main|test, $2 = folder that gets the classes
   for aar in "$tgt/aar-files/$1"/*.aar; do
