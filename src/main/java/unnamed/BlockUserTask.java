@@ -36,6 +36,6 @@ public final class BlockUserTask implements Runnable {
         String action = block ? "block" : "unblock";
         params.put("action", action);
         params.put("touserid", this.activity.toUserId);
-        _app.sendRequestWithDefaultTimeout(this.activity, R.string.app_php_dialog_chat_v2, params, new ChatLoadHandler(this.activity, block, (byte) 1));
+        _app.sendRequest(this.activity, R.string.app_php_dialog_chat_v2, params, new ChatLoadHandler(this.activity, block, (byte) 1));
     }
 }

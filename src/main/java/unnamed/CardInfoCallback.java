@@ -43,7 +43,7 @@ public final class CardInfoCallback implements JsonCallback {
                     c.refreshLikeButton();
                     if (json != null) {
                         if ("no_profile".equals(json.optString("err"))) {
-                            _app.showNoProfile(c);
+                            _app.showNoConnectionDialog(c);
                             return;
                         }
                         if ("hidden".equals(json.optString("err"))) {
@@ -55,7 +55,7 @@ public final class CardInfoCallback implements JsonCallback {
                             return;
                         }
                     }
-                    _app.showMessage(c, c.getString(R.string.l_err_title), c.getString(R.string.l_err_text));
+                    _app.showMessageDialog(c, c.getString(R.string.l_err_title), c.getString(R.string.l_err_text));
                 }
                 return;
             }
@@ -121,8 +121,8 @@ public final class CardInfoCallback implements JsonCallback {
                             if (tabsCount >= 2) {
                                 for (int j = 0; j < tabsCount; j++) {
                                     View tabView = new View(c);
-                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(_app.dp(7), _app.dp(7));
-                                    layoutParams.setMargins(_app.dp(3), 0, _app.dp(3), 0);
+                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(_app.dpToPx(7), _app.dpToPx(7));
+                                    layoutParams.setMargins(_app.dpToPx(3), 0, _app.dpToPx(3), 0);
                                     tabView.setLayoutParams(layoutParams);
                                     boolean selected = j == 0;
                                     GradientDrawable drawable = new GradientDrawable();
@@ -154,13 +154,13 @@ public final class CardInfoCallback implements JsonCallback {
                                             ll.setOrientation(LinearLayout.VERTICAL);
                                             ll.setGravity(Gravity.CENTER_HORIZONTAL);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                            layoutParams.setMarginEnd(_app.dp(10));
+                                            layoutParams.setMarginEnd(_app.dpToPx(10));
                                             ll.setLayoutParams(layoutParams);
                                             ImageView iv = new ImageView(c);
                                             iv.setBackgroundResource(R.drawable.bg_choice);
-                                            iv.setPadding(_app.dp(10), _app.dp(10), _app.dp(10), _app.dp(10));
+                                            iv.setPadding(_app.dpToPx(10), _app.dpToPx(10), _app.dpToPx(10), _app.dpToPx(10));
                                             iv.setImageResource(res);
-                                            iv.setLayoutParams(new LinearLayout.LayoutParams(_app.dp(68), _app.dp(68)));
+                                            iv.setLayoutParams(new LinearLayout.LayoutParams(_app.dpToPx(68), _app.dpToPx(68)));
                                             ll.addView(iv);
                                             int count = j.optInt("", 1);
                                             ll.setOnClickListener(new GiftClickListener(c, res, count));

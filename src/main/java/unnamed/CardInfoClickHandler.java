@@ -29,7 +29,7 @@ public final class CardInfoClickHandler implements Runnable {
                 HashMap map = new HashMap();
                 map.put("action", "favorite");
                 map.put("touserid", activity.userId);
-                _app.sendRequestWithDefaultTimeout(cardInfoActivity, R.string.app_php_support_v2, map, new CallbackDispatcher(cardInfoActivity, title, (byte) 1));
+                _app.sendRequest(cardInfoActivity, R.string.app_php_support_v2, map, new CallbackDispatcher(cardInfoActivity, title, (byte) 1));
                 return;
             }
             case 1: {

@@ -184,7 +184,7 @@ public final class CardInfoClickListener implements View.OnClickListener {
                 _app.putDeviceInfo(params);
                 // Sends action like with the target user id and device info, with CardInfoCallback
                 // type 1 receiving the reply.
-                _app.sendRequestWithDefaultTimeout(arg, R.string.app_php_card_info_v2, params, new CardInfoCallback(arg, (byte) 1));
+                _app.sendRequest(arg, R.string.app_php_card_info_v2, params, new CardInfoCallback(arg, (byte) 1));
                 return;
             case 9:
                 if (arg.isLoading == false) return;

@@ -84,7 +84,7 @@ public final class EventAdapter extends RecyclerAdapter {
         photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         if (!item.photoUrl.isEmpty())
-             ((RequestBuilder) com.bumptech.glide.Glide.with(photo).load(_app.imageUrl(item.photoUrl)).b()).into(photo);
+             ((RequestBuilder) com.bumptech.glide.Glide.with(photo).load(_app.buildFullUrl(item.photoUrl)).b()).into(photo);
         else if (!item.photoBase64.isEmpty()) {
             RequestManager manager = com.bumptech.glide.Glide.with(photo);
 

@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final HashMap<String, String> params = new HashMap<>();
                 params.put("action", "email");
                 params.put("email", email);
-                _app.sendRequestWithDefaultTimeout(host, R.string.app_php_support_v2, params,
+                _app.sendRequest(host, R.string.app_php_support_v2, params,
                         new SupportEmailCallback(host, email, dialog, submitBtn, (byte) 0));
                 break;
             }
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final HashMap<String, String> params = new HashMap<>();
                 params.put("action", "restore_find");
                 params.put("email", email);
-                _app.sendRequestWithDefaultTimeout(host, R.string.app_php_profile_v2, params,
+                _app.sendRequest(host, R.string.app_php_profile_v2, params,
                         new RestoreEmailCallback(host, sendButton, emailField, dialog, email, (byte) 0));
                 break;
             }

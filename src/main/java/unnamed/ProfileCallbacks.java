@@ -115,8 +115,8 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                                 // sets the flag so later responses skip it.
                                 String email = json.optString("email").trim();
                                 if (!email.isEmpty()) {
-                                    if (!email.equals(_app.prefs().getString(activity.getString(R.string.var_k_email), ""))) {
-                                        _app.prefs().edit().putString(activity.getString(R.string.var_k_email), email).apply();
+                                    if (!email.equals(_app.getAppPreferences().getString(activity.getString(R.string.var_k_email), ""))) {
+                                        _app.getAppPreferences().edit().putString(activity.getString(R.string.var_k_email), email).apply();
                                         activity.refreshEmail();
                                     }
                                 } else if (!ProfileActivity.sLaunchFlag && !activity.isFinishing() && !activity.isDestroyed()) {

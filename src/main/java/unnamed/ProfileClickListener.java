@@ -87,7 +87,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
                 if (_app.isOffline()) {
-                    _app.showAlert(profileActivity, profileActivity.getString(R.string.l_no_net_title), profileActivity.getString(R.string.l_no_net_text));
+                    _app.showMessageDialog(profileActivity, profileActivity.getString(R.string.l_no_net_title), profileActivity.getString(R.string.l_no_net_text));
                     return;
                 }
                 // The loading state is shown before the request; it is the ProfileCallbacks
@@ -95,7 +95,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 profileActivity.showLoading(true);
                 HashMap hashMap = new HashMap();
                 hashMap.put("action", "edit_data");
-                _app.request(profileActivity, R.string.app_php_profile_v2, hashMap, new ProfileCallbacks(profileActivity, (byte) 2));
+                _app.sendRequest(profileActivity, R.string.app_php_profile_v2, hashMap, new ProfileCallbacks(profileActivity, (byte) 2));
                 return;
             }
             case 5: {
@@ -108,7 +108,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 final Button button = (Button) dialog.findViewById(R.id.sp_send);
                 // The email field starts with the stored email, or empty when none is saved; the
                 // send button's listener receives both fields, the button and the dialog.
-                editText2.setText(_app.prefs().getString(profileActivity2.getString(R.string.var_k_email), ""));
+                editText2.setText(_app.getAppPreferences().getString(profileActivity2.getString(R.string.var_k_email), ""));
                 button.setOnClickListener(new SupportButtonClickListener(profileActivity2, editText, editText2, button, dialog));
                 ProfileActivity.prepareSheet(dialog, (View) editText.getParent());
                 dialog.show();
@@ -132,7 +132,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 boolean visible = ProfileActivity.visible;
                 // Milliseconds left until the stored time; when the key is missing the default of
                 // 0 makes this negative, so the sheet opens.
-                long remaining = _app.prefs().getLong(profileActivity.getString(R.string.var_k_rs_until), 0L) - System.currentTimeMillis();
+                long remaining = _app.getAppPreferences().getLong(profileActivity.getString(R.string.var_k_rs_until), 0L) - System.currentTimeMillis();
                 final ProfileActivity profileActivity3 = this.activity;
                 if (remaining > 0) {
                     // Shows the wait in whole minutes rounded up; for example 90000 ms gives 1.5,
@@ -152,7 +152,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 9: {
                 boolean visible = ProfileActivity.visible;
                 // A blank or missing link ends the click without doing anything.
-                groupLink = _app.prefs().getString("gr_vk", "").trim();
+                groupLink = _app.getAppPreferences().getString("gr_vk", "").trim();
                 if (groupLink.isEmpty()) {
                     return;
                 }

@@ -65,7 +65,7 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
                     hashMap.put("action", "visible");
                     // The server gets on=1 for a checked switch and on=0 for an unchecked one.
                     hashMap.put("on", z ? "1" : "0");
-                    _app.sendRequestWithDefaultTimeout(activity, R.string.app_php_profile_v2, hashMap, new ProfileLoadCallback(activity, z, (byte) 0));
+                    _app.sendRequest(activity, R.string.app_php_profile_v2, hashMap, new ProfileLoadCallback(activity, z, (byte) 0));
                     return;
                 }
             default:

@@ -846,7 +846,7 @@ public final class ShowKeyboardTask implements Runnable {
                             }
                             hashMap.put("image", image);
                             _app.putDeviceInfo(hashMap);
-                            _app.sendRequestWithDefaultTimeout(dialogChatActivity, R.string.app_php_dialog_photo_v2, hashMap, new DialogResponseHandler(dialogChatActivity, (byte) 3));
+                            _app.sendRequest(dialogChatActivity, R.string.app_php_dialog_photo_v2, hashMap, new DialogResponseHandler(dialogChatActivity, (byte) 3));
                         }
                         return;
                     }

@@ -112,7 +112,7 @@ public final class SupportButtonClickListener implements View.OnClickListener {
                 map.put("action", "support");
                 map.put("text", strTrim);
                 map.put("email", strTrim2);
-                _app.sendRequestWithDefaultTimeout(profileActivity, R.string.app_php_support_v2, map, new SupportCallback(profileActivity, strTrim2, this.dialog, button, (byte) 1));
+                _app.sendRequest(profileActivity, R.string.app_php_support_v2, map, new SupportCallback(profileActivity, strTrim2, this.dialog, button, (byte) 1));
                 return;
 
             case 1:
@@ -168,7 +168,7 @@ public final class SupportButtonClickListener implements View.OnClickListener {
                 map3.put("reason", strTrim4);
                 // Device details are added to the same map, alongside action, touserid and reason.
                 _app.putDeviceInfo(map3);
-                _app.sendRequestWithDefaultTimeout(activity, R.string.app_php_support_v2, map3, new ReportCallback(this.dialog, activity, button3, (byte) 6));
+                _app.sendRequest(activity, R.string.app_php_support_v2, map3, new ReportCallback(this.dialog, activity, button3, (byte) 6));
                 return;
         }
     }

@@ -239,7 +239,7 @@ public class CardInfoActivity extends BaseActivity {
 
 	public final void showHiddenDialog() {
 		// Unlike showUserHiddenDialog, this dialog offers a "later" button and stays cancelable.
-		_app.showDialog(this, getString(R.string.ci_hidden_title),
+		_app.showSheetDialog(this, getString(R.string.ci_hidden_title),
 				getString(R.string.ci_hidden_text), getString(R.string.ci_hidden_btn),
 				new CardInfoClickHandler(this, (byte) 1), getString(R.string.ci_later));
 	}
@@ -261,7 +261,7 @@ public class CardInfoActivity extends BaseActivity {
 		HashMap params = new HashMap<>();
 		params.put("action", "info");
 		params.put("touserid", userId);
-		_app.addCommonParams(params);
+		_app.putDeviceInfo(params);
 		// Sends the "info" action for touserid together with the common params. CardInfoCallback
 		// handles the response.
 		_app.sendRequest(this, R.string.app_php_card_info_v2, params, new CardInfoCallback(this, (byte) 2));
@@ -319,7 +319,7 @@ public class CardInfoActivity extends BaseActivity {
 		setActionsVisible(false);
 		// INVISIBLE hides the content but keeps its layout space behind the dialog.
 		contentView.setVisibility(View.INVISIBLE);
-		Dialog dialog = _app.showDialog(this, getString(R.string.ci_hidden_title),
+		Dialog dialog = _app.showSheetDialog(this, getString(R.string.ci_hidden_title),
 				getString(R.string.ci_user_hidden_text),
 				getString(R.string.ci_user_hidden_btn), new CardInfoClickHandler(this, (byte) 2), null);
 		// The dialog cannot be dismissed by back or an outside tap, so only its button closes it.

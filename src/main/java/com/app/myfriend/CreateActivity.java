@@ -262,7 +262,7 @@ public class CreateActivity extends BaseActivity {
         // When offline, a dialog with a retry action is shown instead. submitting stays false and
         // the button is left as it was.
         if (_app.isOffline()) {
-            _app.showDialog(this, getString(R.string.l_no_net_title), getString(R.string.l_no_net_text),
+            _app.showSheetDialog(this, getString(R.string.l_no_net_title), getString(R.string.l_no_net_text),
                     getString(R.string.l_retry), new ActivityAction(this, (byte) 2), null);
             return;
         }

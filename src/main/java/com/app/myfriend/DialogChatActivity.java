@@ -239,7 +239,7 @@ public class DialogChatActivity extends BaseActivity {
         }
         // Cancels the network requests tied to this activity, so no response arrives after it is
         // gone.
-        _app.requests().cancelAll(this);
+        _app.getRequestQueue().cancelAll(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class DialogChatActivity extends BaseActivity {
      */
     public final boolean handleBlocked(JSONObject json) {
         if (json != null && json.optBoolean("blocked")) {
-            _app.showBlocked(this, json.optString("reason"));
+            _app.openBlockActivity(this, json.optString("reason"));
             return true;
         }
         return false;
@@ -297,7 +297,7 @@ public class DialogChatActivity extends BaseActivity {
      */
     public final void startVoiceInput() {
         if (!SpeechRecognizer.isRecognitionAvailable(this)) {
-            _app.showMessage(this, getString(R.string.l_err_title), getString(R.string.dc_voice_unavailable));
+            _app.showMessageDialog(this, getString(R.string.l_err_title), getString(R.string.dc_voice_unavailable));
             return;
         }
         if (this.recognizer == null) {
@@ -345,7 +345,7 @@ public class DialogChatActivity extends BaseActivity {
             // sends "0" through optInt, and an empty list leaves the key out.
             hashMap.put("last_id", String.valueOf(((JSONObject) arrayList.get(arrayList.size() - 1)).optInt("id")));
         }
-        _app.request(this, R.string.app_php_dialog_chat_v2, hashMap, new ChatLoadHandler(this, silent, (byte) 0));
+        _app.sendRequest(this, R.string.app_php_dialog_chat_v2, hashMap, new ChatLoadHandler(this, silent, (byte) 0));
     }
 
     /**
@@ -384,10 +384,10 @@ public class DialogChatActivity extends BaseActivity {
         }
         switch (err) {
             case "hidden":
-                _app.showDialog(this, getString(R.string.ci_hidden_title), getString(R.string.ci_hidden_text), getString(R.string.ci_hidden_btn), new DialogAction(this,(byte) 2), getString(R.string.ci_later));
+                _app.showSheetDialog(this, getString(R.string.ci_hidden_title), getString(R.string.ci_hidden_text), getString(R.string.ci_hidden_btn), new DialogAction(this,(byte) 2), getString(R.string.ci_later));
                 return;
             case "no_profile":
-                _app.requireProfile(this);
+                _app.showNoConnectionDialog(this);
                 return;
             case "blocked":
                 // Reloads silently instead of showing a message.
@@ -396,15 +396,15 @@ public class DialogChatActivity extends BaseActivity {
             case "limit":
                 // Users whose "rate_done" preference is true get the premium offer; everyone else,
                 // including those with no stored value, gets the rating prompt first.
-                if (_app.prefs().getBoolean("rate_done", false)) {
-                    _app.showDialog(this, getString(R.string.dc_limit_mess_title), getString(R.string.dc_limit_mess_text), getString(R.string.ci_premium), new DialogAction(this,(byte) 4), getString(R.string.ci_later));
+                if (_app.getAppPreferences().getBoolean("rate_done", false)) {
+                    _app.showSheetDialog(this, getString(R.string.dc_limit_mess_title), getString(R.string.dc_limit_mess_text), getString(R.string.ci_premium), new DialogAction(this,(byte) 4), getString(R.string.ci_later));
                     return;
                 } else {
-                    _app.showDialog(this, getString(R.string.dl_rate_title), getString(R.string.dl_rate_text), getString(R.string.dl_rate_btn), new DialogAction(this,(byte) 3), getString(R.string.dl_not_now));
+                    _app.showSheetDialog(this, getString(R.string.dl_rate_title), getString(R.string.dl_rate_text), getString(R.string.dl_rate_btn), new DialogAction(this,(byte) 3), getString(R.string.dl_not_now));
                     return;
                 }
             default:
-                _app.showMessage(this, getString(R.string.l_err_title), getString(R.string.l_err_text));
+                _app.showMessageDialog(this, getString(R.string.l_err_title), getString(R.string.l_err_text));
                 return;
         }
     }

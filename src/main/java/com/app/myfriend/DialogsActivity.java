@@ -145,7 +145,7 @@ public class DialogsActivity extends BaseActivity {
         this.loadingDialogs = true;
         HashMap hashMap = new HashMap();
         hashMap.put("action", "load");
-        _app.request(this, R.string.app_php_dialogs_v2, hashMap, new DialogsResponseCallback(this, silent, (byte) 1));
+        _app.sendRequest(this, R.string.app_php_dialogs_v2, hashMap, new DialogsResponseCallback(this, silent, (byte) 1));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DialogsActivity extends BaseActivity {
         setContentView(R.layout.activity_dialogs);
         LaunchOptions launchOptions = new LaunchOptions((byte) 2);
         this.dialogsLauncher = registerLauncher(new ByteCallback((byte) 28), launchOptions);
-        _app.applyInsets(findViewById(R.id.dialogs_root));
+        _app.keepPaddingOnInsets(findViewById(R.id.dialogs_root));
         this.progress = findViewById(R.id.progress);
         this.state = findViewById(R.id.state);
         this.stateText = (TextView) findViewById(R.id.state_text);
@@ -221,7 +221,7 @@ public class DialogsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacks(this.hideFeatureRunnable);
-        _app.requests().cancelAll(this);
+        _app.getRequestQueue().cancelAll(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class DialogsActivity extends BaseActivity {
         this.loadingFavs = true;
         HashMap hashMap = new HashMap();
         hashMap.put("action", "favorites");
-        _app.request(this, R.string.app_php_dialogs_v2, hashMap, new DialogsResponseCallback(this, silent, (byte) 0));
+        _app.sendRequest(this, R.string.app_php_dialogs_v2, hashMap, new DialogsResponseCallback(this, silent, (byte) 0));
     }
 
     /**

@@ -82,7 +82,7 @@ public class ProfileActivity extends BaseActivity {
 		ActivityInitializer.apply(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile);
-		_app.applyInsets(findViewById(R.id.profile_root));
+		_app.keepPaddingOnInsets(findViewById(R.id.profile_root));
 
 		blockEmptyView = findViewById(R.id.block_empty);
 		blockCard = findViewById(R.id.block_card);
@@ -107,7 +107,7 @@ public class ProfileActivity extends BaseActivity {
 			// users of the same resource. setCompoundDrawablesRelative uses the bounds exactly as
 			// set, which is why they are set by hand to a 34 dp square.
 			final Drawable greenStar = badgeDrawables[0].mutate();
-			final int starSize = _app.dp(34);
+			final int starSize = _app.dpToPx(34);
 			greenStar.setBounds(0, 0, starSize, starSize);
 			badgesView.setCompoundDrawablesRelative(greenStar, null, null, null);
 		}
@@ -147,7 +147,7 @@ public class ProfileActivity extends BaseActivity {
 		setupRow(R.id.row_vk, R.drawable.ic_p_vk, R.string.pr_vk, 0, new ProfileClickListener(this, (byte) 9));
 		// The social row and its divider are hidden together when the stored gr_vk value is
 		// missing, empty or only whitespace.
-		final boolean vkEmpty = _app.prefs().getString("gr_vk", "").trim().isEmpty();
+		final boolean vkEmpty = _app.getAppPreferences().getString("gr_vk", "").trim().isEmpty();
 		findViewById(R.id.row_vk).setVisibility(vkEmpty ? View.GONE : View.VISIBLE);
 		findViewById(R.id.div_vk).setVisibility(vkEmpty ? View.GONE : View.VISIBLE);
 		setupRow(R.id.row_terms, R.drawable.ic_p_doc, R.string.pr_terms, 0, new ProfileClickListener(this, (byte) 10));
@@ -163,7 +163,7 @@ public class ProfileActivity extends BaseActivity {
 		super.onDestroy();
 		// Passes this activity to cancelAll as the tag, the same object handed to apiRequest and
 		// apiUpdate.
-		_app.requestQueue().cancelAll(this);
+		_app.getRequestQueue().cancelAll(this);
 	}
 
 	@Override
@@ -181,7 +181,7 @@ public class ProfileActivity extends BaseActivity {
 		// The switch shows on only when the stored push_on flag (true if never stored) and the
 		// system notification setting both allow it. So if notifications were turned off in system
 		// settings, the switch shows off on return.
-		setSwitchSilently(pushSwitch, _app.prefs().getBoolean("push_on", true) && new NotificationChecker(this).manager.areNotificationsEnabled());
+		setSwitchSilently(pushSwitch, _app.getAppPreferences().getBoolean("push_on", true) && new NotificationChecker(this).manager.areNotificationsEnabled());
 		// failCount starts again from zero on every resume.
 		failCount = 0;
 		if (premiumAnimPending) startPremiumAnimations();
@@ -200,7 +200,7 @@ public class ProfileActivity extends BaseActivity {
 	}
 
 	public final void refreshEmail() {
-		final String email = _app.prefs().getString(getString(R.string.var_k_email), "");
+		final String email = _app.getAppPreferences().getString(getString(R.string.var_k_email), "");
 		emailView.setText(email);
 		// An empty stored email hides the line instead of leaving a blank text view.
 		emailView.setVisibility(email.isEmpty() ? View.GONE : View.VISIBLE);
@@ -211,7 +211,7 @@ public class ProfileActivity extends BaseActivity {
 		dialog.setContentView(R.layout.sheet_email);
 		final EditText emailInput = dialog.findViewById(R.id.em_input);
 		final Button saveButton = dialog.findViewById(R.id.em_save);
-		emailInput.setText(_app.prefs().getString(getString(R.string.var_k_email), ""));
+		emailInput.setText(_app.getAppPreferences().getString(getString(R.string.var_k_email), ""));
 		// Places the cursor after the prefilled email.
 		emailInput.setSelection(emailInput.getText().length());
 		// MultiActionClickListener code 0 gets the input, the button and the dialog, so it has
@@ -230,7 +230,7 @@ public class ProfileActivity extends BaseActivity {
 		}
 		final HashMap params = new HashMap<>();
 		params.put("action", "info");
-		_app.apiRequest(this, R.string.app_php_profile_v2, params, new ProfileCallbacks(this, (byte) 0));
+		_app.sendRequest(this, R.string.app_php_profile_v2, params, new ProfileCallbacks(this, (byte) 0));
 	}
 
 	public final void startPremiumAnimations() {
@@ -312,7 +312,7 @@ public class ProfileActivity extends BaseActivity {
 		// A null token is sent as an empty string. on is sent as 1 or 0 and is also handed to
 		// ProfileLoadCallback.
 		params.put("token", token == null ? "" : token);
-		_app.apiUpdate(this, R.string.app_php_profile_v2, params, new ProfileLoadCallback(this, on, (byte) 1));
+		_app.sendRequest(this, R.string.app_php_profile_v2, params, new ProfileLoadCallback(this, on, (byte) 1));
 	}
 
 	public final void showCodeDialog(final String email) {
@@ -373,12 +373,12 @@ public class ProfileActivity extends BaseActivity {
 
 	// Doubles the stored wait, starting at 5 minutes and capped at one day
 	public final int nextRetryDelayMinutes() {
-		final int currentDelay = _app.prefs().getInt(getString(R.string.var_k_rs_wait), 0);
+		final int currentDelay = _app.getAppPreferences().getInt(getString(R.string.var_k_rs_wait), 0);
 		// Worked values: a stored 0 gives 5, then 10, 20 and so on. 640 gives 1280, and 1280
 		// doubles to 2560 and is capped at 1440, which then stays 1440. The until time is now plus
 		// that many minutes in milliseconds, computed as a long.
 		final int nextDelay = currentDelay <= 0 ? 5 : Math.min(currentDelay << 1, 60 * 24);
-		_app.prefs().edit().putInt(getString(R.string.var_k_rs_wait), nextDelay).putLong(getString(R.string.var_k_rs_until), System.currentTimeMillis() + nextDelay * 60000L).apply();
+		_app.getAppPreferences().edit().putInt(getString(R.string.var_k_rs_wait), nextDelay).putLong(getString(R.string.var_k_rs_until), System.currentTimeMillis() + nextDelay * 60000L).apply();
 		return nextDelay;
 	}
 
@@ -387,13 +387,13 @@ public class ProfileActivity extends BaseActivity {
 	 * noInternet picks the offline title and text instead of the generic error pair; the retry
 	 * button uses SettingsOpenListener code 1.
 	 */
-	public final void showLoadError(boolean noInternet) { _app.showDialog(this, getString(noInternet ? R.string.l_no_net_title : R.string.l_err_title), getString(noInternet ? R.string.l_no_net_text : R.string.l_err_text), getString(R.string.l_retry), new SettingsOpenListener(this, (byte) 1), null); }
+	public final void showLoadError(boolean noInternet) { _app.showSheetDialog(this, getString(noInternet ? R.string.l_no_net_title : R.string.l_err_title), getString(noInternet ? R.string.l_no_net_text : R.string.l_err_text), getString(R.string.l_retry), new SettingsOpenListener(this, (byte) 1), null); }
 	public final void onPushToggled(boolean enabled) {
 		if (_app.isOffline()) {
 			// Offline, the switch is flipped back silently to its previous state and no request is
 			// sent.
 			setSwitchSilently(pushSwitch, !enabled);
-			_app.showMessage(this, getString(R.string.l_no_net_title), getString(R.string.l_no_net_text));
+			_app.showMessageDialog(this, getString(R.string.l_no_net_title), getString(R.string.l_no_net_text));
 			return;
 		}
 		// The switch is disabled while the change is in flight and is not re-enabled here.
@@ -401,7 +401,7 @@ public class ProfileActivity extends BaseActivity {
 		if (enabled) {
 			// Turning push on fetches a token first through ProfileCallbacks code 1; turning it
 			// off skips the fetch and sends an empty token.
-			_app.fetchPushToken(new ProfileCallbacks(this, (byte) 1));
+			_app.fetchFcmToken(new ProfileCallbacks(this, (byte) 1));
 		} else {
 			updatePushSetting("", false);
 		}

@@ -36,7 +36,7 @@ public class RatingActivity extends BaseActivity {
 		ActivityInitializer.apply(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rating);
-		_app.applyInsets(findViewById(R.id.rate_root));
+		_app.keepPaddingOnInsets(findViewById(R.id.rate_root));
 
 		progressView = findViewById(R.id.r_progress);
 		emptyView = findViewById(R.id.r_empty);
@@ -52,7 +52,7 @@ public class RatingActivity extends BaseActivity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		_app.requestQueue().cancelAll(this);
+		_app.getRequestQueue().cancelAll(this);
 	}
 
 	public final void loadRatings() {
@@ -69,11 +69,11 @@ public class RatingActivity extends BaseActivity {
 		progressView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 		final HashMap params = new HashMap<>();
 		params.put("action", "list");
-		_app.apiRequest(this, R.string.app_php_rating_v2, params, new EventItemCallback(this, (byte) 6));
+		_app.sendRequest(this, R.string.app_php_rating_v2, params, new EventItemCallback(this, (byte) 6));
 	}
 
 	public final void showRetryDialog(boolean noInternet) {
-		_app.showDialog(this, getString(noInternet ? R.string.l_no_net_title : R.string.l_err_title), getString(noInternet ? R.string.l_no_net_text : R.string.l_err_text), getString(R.string.l_retry), new TaskRunnable(this, (byte) 6), null);
+		_app.showSheetDialog(this, getString(noInternet ? R.string.l_no_net_title : R.string.l_err_title), getString(noInternet ? R.string.l_no_net_text : R.string.l_err_text), getString(R.string.l_retry), new TaskRunnable(this, (byte) 6), null);
 	}
 
 	public static void setTextOrHide(TextView textView, String text) {

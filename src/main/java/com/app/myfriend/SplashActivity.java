@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
 		// The same callback is wrapped for both the response listener and the error listener.
 		final BaseRequest request = new TextRequest(url, new ResponseForwarder(callback), new ResponseForwarder(callback));
 		request.retryPolicy = new Measurement(6000, NONE);
-		_app.requestQueue().add(request);
+		_app.getRequestQueue().add(request);
 	}
 
 	// Packs up to three dotted numbers into one comparable value, 1000 per part
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	public final void showError(int titleId, int messageId) {
-		Dialog errorDialog = _app.showDialog(this, getString(titleId), getString(messageId), getString(R.string.l_retry), new SplashTask(this, (byte) 0), null);
+		Dialog errorDialog = _app.showSheetDialog(this, getString(titleId), getString(messageId), getString(R.string.l_retry), new SplashTask(this, (byte) 0), null);
 		if (errorDialog != null) {
 			// Back and outside taps can't dismiss the dialog, which leaves retry as the way
 			// forward.

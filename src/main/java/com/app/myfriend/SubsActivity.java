@@ -83,7 +83,7 @@ public class SubsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_subs);
-        _app.prepareContent(findViewById(R.id.subs_content));
+        _app.keepPaddingOnInsets(findViewById(R.id.subs_content));
 
         findViewById(R.id.btn_back).setOnClickListener(
                 new SubsClickListener(this, (byte) 0));
@@ -95,13 +95,13 @@ public class SubsActivity extends BaseActivity {
 
         // A missing or whitespace-only saved label falls back to the resource string; a saved
         // label is shown trimmed, e.g. "  Month  " shows as "Month".
-        String savedMonthButtonText = _app.prefs().getString("button_subs_m", "");
+        String savedMonthButtonText = _app.getAppPreferences().getString("button_subs_m", "");
         monthButton.setText(
                 savedMonthButtonText.trim().isEmpty()
                         ? getString(R.string.subs_m_def)
                         : savedMonthButtonText.trim());
 
-        String savedYearButtonText = _app.prefs().getString("button_subs_y", "");
+        String savedYearButtonText = _app.getAppPreferences().getString("button_subs_y", "");
         yearButton.setText(
                 savedYearButtonText.trim().isEmpty()
                         ? getString(R.string.subs_y_def)
@@ -166,12 +166,12 @@ public class SubsActivity extends BaseActivity {
                     new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            rowParams.topMargin = animationIndex == 0 ? 0 : _app.dp(14);
+            rowParams.topMargin = animationIndex == 0 ? 0 : _app.dpToPx(14);
             row.setLayoutParams(rowParams);
 
             TextView checkMark = new TextView(this);
             checkMark.setLayoutParams(
-                    new LinearLayout.LayoutParams(_app.dp(26), _app.dp(26)));
+                    new LinearLayout.LayoutParams(_app.dpToPx(26), _app.dpToPx(26)));
             checkMark.setGravity(Gravity.CENTER);
             checkMark.setBackgroundResource(R.drawable.bg_subs_check);
             checkMark.setText("\u2713");
@@ -187,7 +187,7 @@ public class SubsActivity extends BaseActivity {
                             0,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             1f);
-            textParams.setMarginStart(_app.dp(14));
+            textParams.setMarginStart(_app.dpToPx(14));
             featureText.setLayoutParams(textParams);
 
             // Only one trailing period is removed: "Chats." becomes "Chats" and "..." becomes
@@ -206,7 +206,7 @@ public class SubsActivity extends BaseActivity {
             // Each row starts invisible and 14dp lower, and the animation below brings it to full
             // opacity at its laid-out position.
             row.setAlpha(0f);
-            row.setTranslationY(_app.dp(14));
+            row.setTranslationY(_app.dpToPx(14));
             featuresList.addView(row);
 
             // Staggered start: the row at index 2 waits 150 + 2*110 = 370 ms, then fades in over
@@ -289,7 +289,7 @@ public class SubsActivity extends BaseActivity {
             return;
         }
         if (_app.isOffline()) {
-            _app.showDialog(
+            _app.showMessageDialog(
                     this,
                     getString(R.string.l_no_net_title),
                     getString(R.string.l_no_net_text)
@@ -297,7 +297,7 @@ public class SubsActivity extends BaseActivity {
             return;
         }
         if (purchaseClient == null) {
-            _app.showDialog(
+            _app.showMessageDialog(
                     this,
                     getString(R.string.subs_unavailable_title),
                     getString(R.string.subs_unavailable_text)
@@ -307,13 +307,13 @@ public class SubsActivity extends BaseActivity {
 
         // Only the explicit off values disable purchases after trimming and lower-casing; " FALSE
         // " disables, while an unset, blank or "1" value lets the purchase continue.
-        String subscriptionsState = _app.prefs().getString("pays_active", "").trim().toLowerCase(Locale.ROOT);
+        String subscriptionsState = _app.getAppPreferences().getString("pays_active", "").trim().toLowerCase(Locale.ROOT);
         if (subscriptionsState.equals("0")
                 || subscriptionsState.equals("false")
                 || subscriptionsState.equals("off")
                 || subscriptionsState.equals("no")) {
 
-            _app.showDialog(
+            _app.showMessageDialog(
                     this,
                     getString(R.string.subs_unavailable_title),
                     getString(R.string.subs_unavailable_text)
@@ -332,7 +332,7 @@ public class SubsActivity extends BaseActivity {
 
         try {
             // A blank saved email is passed as null rather than as an empty AppUserEmail.
-            String email = _app.prefs().getString("user_email", "").trim();
+            String email = _app.getAppPreferences().getString("user_email", "").trim();
 
             ProductPurchaseParams params = new ProductPurchaseParams(
                     new ProductId(productId),
@@ -357,7 +357,7 @@ public class SubsActivity extends BaseActivity {
             // Reached only when building or launching the purchase throws; clearing the flag lets
             // the user try again.
             purchaseInProgress = false;
-            _app.showDialog(
+            _app.showMessageDialog(
                     this,
                     getString(R.string.l_err_title),
                     getString(R.string.subs_unavailable_text)
@@ -392,9 +392,9 @@ public class SubsActivity extends BaseActivity {
         // String.valueOf turns the source into text, and a null source into "null".
         params.put("source", String.valueOf(purchaseData.source));
         params.put("name", _app.userName);
-        params.put("email", _app.prefs().getString("user_email", ""));
+        params.put("email", _app.getAppPreferences().getString("user_email", ""));
 
-        _app.addCommonParams(params);
+        _app.putDeviceInfo(params);
         // CallbackDispatcher tag 8 also receives purchaseData, so the purchase details are at hand
         // when the reply arrives.
         _app.sendRequest(

@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity {
     public final void showCheckDialog(int textRes) {
         String title = getString(R.string.l_check_title);
         String text = getString(textRes);
-        _app.showDialog(this, title, text);
+        _app.showMessageDialog(this, title, text);
     }
 
     @Override
