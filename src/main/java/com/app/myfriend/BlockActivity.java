@@ -19,7 +19,7 @@ public class BlockActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInitializer.init(this, ThemeProvider.theme(), ThemeProvider.theme());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_block);
 		_app.keepPaddingOnInsets(findViewById(R.id.block_root));
@@ -40,7 +40,7 @@ public class BlockActivity extends BaseActivity {
 			((TextView) findViewById(R.id.tv_block_reason)).setText(reason.trim());
 		}
 
-		getOnBackPressedDispatcher().register(new BlockBackHandler(this, isRestore), this);
+		getOnBackPressedDispatcher().addCallback(this, new BlockBackHandler(this, isRestore));
 
 		// Кнопка выхода
 		findViewById(R.id.button_block_exit).setOnClickListener(new BlockExitListener(this, isRestore));

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,6 @@ import unnamed.ItemDecorationHelper;
 import unnamed.PhotoAdapter;
 import unnamed.ScrollListener;
 import unnamed.ThemeProvider;
-import unnamed.ViewInsetsHelper;
 
 public class CardInfoActivity extends BaseActivity {
 
@@ -126,7 +126,7 @@ public class CardInfoActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInitializer.init(this, ThemeProvider.theme(), ThemeProvider.theme());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_card_info);
 
@@ -164,7 +164,7 @@ public class CardInfoActivity extends BaseActivity {
 
 		CallbackDispatcher insetsCallback = new CallbackDispatcher(
 				topBar, bottomBar, (byte) 0);
-		ViewInsetsHelper.setInsetsListener(cardRoot, insetsCallback);
+		ViewCompat.setOnApplyWindowInsetsListener(cardRoot, insetsCallback);
 
 		// Photo list — RecyclerView с LinearLayoutManager
 		photoList = findViewById(R.id.rv_photos);
@@ -214,7 +214,7 @@ public class CardInfoActivity extends BaseActivity {
 		giftView.setOnClickListener(new CardInfoClickListener(this, (byte) 2));
 		findViewById(R.id.gift_close).setOnClickListener(new CardInfoClickListener(this, (byte) 3));
 
-		getOnBackPressedDispatcher().register(new BackPressHandler(this, (byte) 0), this);
+		getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 0));
 
 		loadCardInfo();
 	}

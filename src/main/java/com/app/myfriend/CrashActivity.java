@@ -29,7 +29,7 @@ public class CrashActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInitializer.init(this, ThemeProvider.theme(), ThemeProvider.theme());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crash);
 
@@ -39,7 +39,7 @@ public class CrashActivity extends BaseActivity {
 			return;
 		}
 
-		getOnBackPressedDispatcher().register(new CrashBackHandler((byte) 0, true), this);
+		getOnBackPressedDispatcher().addCallback(this, new CrashBackHandler((byte) 0, true));
 
 		View root = findViewById(R.id.crash_root);
 		ViewInsetsHelper.setInsetsListener(root, new ActionDispatcher((byte) 21));

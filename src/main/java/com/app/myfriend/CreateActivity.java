@@ -26,6 +26,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.a;
 
@@ -43,16 +46,13 @@ import unnamed.FileSignature;
 import unnamed.FormTextWatcher;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestManager;
-import unnamed.LaunchOptions;
 import unnamed.PaddingInsetsListener;
 import unnamed.PhotoPickContract;
 import unnamed.PhotoSlotClickListener;
-import unnamed.ResultLauncher;
 import unnamed.ShowKeyboardTask;
 import unnamed.StepClickListener;
 import unnamed.ThemeProvider;
 import unnamed.UploadTask;
-import unnamed.WindowInsetsHelper;
 
 public class CreateActivity extends BaseActivity {
 
@@ -113,7 +113,7 @@ public class CreateActivity extends BaseActivity {
      */
     public boolean submitting;
     public boolean editMode;
-    public ResultLauncher photoPickLauncher;
+    public ActivityResultLauncher photoPickLauncher;
 
     // ─── подсказка шага 2: найден ли город в списке; счётчик символов ───
     public final void updateCityHint() {
@@ -288,7 +288,7 @@ public class CreateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate.
-        ActivityInitializer.enable(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create);
         this.prefs = _app.getAppPreferences();
@@ -297,11 +297,11 @@ public class CreateActivity extends BaseActivity {
 
         View root = findViewById(R.id.create_root);
         // The listener receives the root's padding values as they stand in the layout.
-        WindowInsetsHelper.setInsetsListener(root, new PaddingInsetsListener(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom(), (byte) 0));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new PaddingInsetsListener(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom(), (byte) 0));
 
         // Registered during onCreate, as AndroidX requires result launchers to be registered
         // before the activity is started.
-        this.photoPickLauncher = registerForActivityResult(new PhotoPickContract(this), new LaunchOptions((byte) 0));
+        this.photoPickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new PhotoPickContract(this));
 
         this.tvTitle = (TextView) findViewById(R.id.tv_title);
         this.tvSub = (TextView) findViewById(R.id.tv_sub);
@@ -436,7 +436,7 @@ public class CreateActivity extends BaseActivity {
         findViewById(R.id.btn_close).setOnClickListener(new StepClickListener(this, (byte) 1));
         // The back callback is tied to this activity's lifecycle and is removed when the activity
         // is destroyed.
-        getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, (byte) 1), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, (byte) 1));
 
         next.setOnClickListener(new StepClickListener(this, (byte) 2));
 

@@ -28,6 +28,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,15 +45,12 @@ import unnamed.ChatMessageAdapter;
 import unnamed.DelayedRunnable;
 import unnamed.DialogAction;
 import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
 import unnamed.ShapeOutlineProvider;
 import unnamed.ThemeProvider;
 import unnamed.ChatInputWatcher;
-import unnamed.LaunchOptions;
 import unnamed.SpeechListener;
 import unnamed.ViewClickListener;
 import unnamed.WaveUpdateListener;
-import unnamed.a81;
 
 public class DialogChatActivity extends BaseActivity {
 
@@ -107,10 +107,10 @@ public class DialogChatActivity extends BaseActivity {
      */
     public boolean sending;
 
-    public final ResultLauncher pickLauncher;
+    public final ActivityResultLauncher pickLauncher;
     public final Handler handler;
     public final DelayedRunnable scrollRunnable;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public SpeechRecognizer recognizer;
     /**
      * True from startVoiceInput onward; onPause checks it to decide whether to cancel recognition
@@ -125,13 +125,13 @@ public class DialogChatActivity extends BaseActivity {
 
     public DialogChatActivity() {
         super();
-        LaunchOptions launchOptions = new LaunchOptions((byte) 0);
-        pickLauncher = registerLauncher(new ResultHandler(this, (byte) 4), launchOptions);
+        ActivityResultContracts.GetContent launchOptions = new ActivityResultContracts.GetContent();
+        pickLauncher = registerForActivityResult(launchOptions, new ResultHandler(this, (byte) 4));
         // Bound to the main looper, so scrollRunnable runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         this.scrollRunnable = new DelayedRunnable(this, (byte) 3);
-        LaunchOptions launchOptions2 = new LaunchOptions((byte) 2);
-        this.permissionLauncher = registerLauncher(new ResultHandler(this, (byte) 5), launchOptions2);
+        ActivityResultContracts.RequestPermission launchOptions2 = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(launchOptions2, new ResultHandler(this, (byte) 5));
     }
 
     /**
@@ -171,7 +171,7 @@ public class DialogChatActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.apply(this, ThemeProvider.get(), ThemeProvider.get());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog_chat);
 
@@ -186,7 +186,7 @@ public class DialogChatActivity extends BaseActivity {
         }
 
         chatRoot = findViewById(R.id.chat_root);
-        a81.c(chatRoot, new ByteCallback((byte) 27));
+        ViewCompat.setOnApplyWindowInsetsListener(chatRoot, new ByteCallback((byte) 27));
 
         progress = findViewById(R.id.progress);
         error = findViewById(R.id.error);

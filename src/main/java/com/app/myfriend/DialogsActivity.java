@@ -26,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +44,6 @@ import unnamed.DialogListAdapter;
 import unnamed.DialogsResponseCallback;
 import unnamed.EmptyStateAction;
 import unnamed.FavoritesAdapter;
-import unnamed.LaunchOptions;
-import unnamed.ResultLauncher;
 import unnamed.ThemeProvider;
 
 public class DialogsActivity extends BaseActivity {
@@ -111,7 +111,7 @@ public class DialogsActivity extends BaseActivity {
     public final DelayedRunnable hideFeatureRunnable = new DelayedRunnable(this, (byte) 5);
     public ValueAnimator pulseAnimator;
     public ObjectAnimator buttonPulse;
-    public ResultLauncher dialogsLauncher;
+    public ActivityResultLauncher dialogsLauncher;
 
     static {
         REQUEST_CODE = 0;
@@ -150,11 +150,11 @@ public class DialogsActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.apply(this, ThemeProvider.get(), ThemeProvider.get());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialogs);
-        LaunchOptions launchOptions = new LaunchOptions((byte) 2);
-        this.dialogsLauncher = registerLauncher(new ByteCallback((byte) 28), launchOptions);
+        ActivityResultContracts.RequestPermission launchOptions = new ActivityResultContracts.RequestPermission();
+        this.dialogsLauncher = registerForActivityResult(launchOptions, new ByteCallback((byte) 28));
         _app.keepPaddingOnInsets(findViewById(R.id.dialogs_root));
         this.progress = findViewById(R.id.progress);
         this.state = findViewById(R.id.state);

@@ -56,7 +56,7 @@ public class EventsActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.init(this, ThemeProvider.get(), ThemeProvider.get());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events);
         _app.keepPaddingOnInsets(findViewById(R.id.events_root));

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.init(this, ThemeProvider.get(), ThemeProvider.get());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         _app.keepPaddingOnInsets(findViewById(R.id.main_root));

@@ -28,7 +28,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.init(this, ThemeProvider.get(), ThemeProvider.get());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
         _app.keepPaddingOnInsets(findViewById(R.id.privacy_root));

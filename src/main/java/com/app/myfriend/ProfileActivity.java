@@ -28,6 +28,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,18 +39,15 @@ import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
 import unnamed.EventsUpdater;
 import unnamed.MultiActionClickListener;
-import unnamed.LaunchOptions;
 import unnamed.NotificationChecker;
 import unnamed.ProfileCallbacks;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileLoadCallback;
 import unnamed.ProfileToggleListener;
-import unnamed.ResultLauncher;
 import unnamed.ScreenTracker;
 import unnamed.SettingsOpenListener;
 import unnamed.SupportButtonClickListener;
 import unnamed.ThemeProvider;
-import unnamed.WindowInsetsHelper;
 import unnamed.WindowStyler;
 
 public class ProfileActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public class ProfileActivity extends BaseActivity {
 	public View blockCard, blockEmptyView, blockPremium, spark1, spark2, spark3, cardTitleView;
 	public ImageView avatarView, crownView;
 	public SwitchCompat visibleSwitch, pushSwitch;
-	public ResultLauncher permissionLauncher;
+	public ActivityResultLauncher permissionLauncher;
 	/**
 	 * overlayShown mirrors the overlay's visibility through setOverlayVisible. ignoreSwitchEvents
 	 * is true only inside setSwitchSilently. premiumAnimPending decides whether onResume restarts
@@ -79,7 +79,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInitializer.apply(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile);
 		_app.keepPaddingOnInsets(findViewById(R.id.profile_root));
@@ -130,7 +130,7 @@ public class ProfileActivity extends BaseActivity {
 		pushSwitch = findViewById(R.id.sw_push);
 		// Registered once in onCreate with ProfileCallbacks code 3, and kept in a field so later
 		// handlers can launch it.
-		permissionLauncher = registerForResult(new ProfileCallbacks(this, (byte) 3), new LaunchOptions((byte) 2));
+		permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ProfileCallbacks(this, (byte) 3));
 		// Both switches share ProfileToggleListener and are told apart by code 0 and code 1; the
 		// rows that hold them get ProfileClickListener with the same two codes.
 		visibleSwitch.setOnCheckedChangeListener(new ProfileToggleListener(this, (byte) 0));
@@ -346,7 +346,7 @@ public class ProfileActivity extends BaseActivity {
 		// The sheet's padding is read before any inset listener runs and is passed to
 		// EventsUpdater as the base value.
 		final int bottomPadding = sheet.getPaddingBottom();
-		WindowInsetsHelper.setListener(window.getDecorView(), new EventsUpdater(sheet, bottomPadding));
+		ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), new EventsUpdater(sheet, bottomPadding));
 	}
 
 	public final void setupRow(int rowId, int iconId, int titleId, int subtitleId, View.OnClickListener listener) {

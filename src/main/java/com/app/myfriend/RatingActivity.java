@@ -33,7 +33,7 @@ public class RatingActivity extends BaseActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		ActivityInitializer.apply(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rating);
 		_app.keepPaddingOnInsets(findViewById(R.id.rate_root));

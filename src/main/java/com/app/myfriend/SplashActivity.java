@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
 
 		// When other activities are already counted, the splash finishes immediately with no
 		// transition, using the API 34 call where it is available.
-		if (_app.activityCount > NONE) {
+		if (_app.launchCount > NONE) {
 			finish();
 			if (Build.VERSION.SDK_INT >= 34) {
 				overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, NONE, NONE);
@@ -46,9 +46,9 @@ public class SplashActivity extends BaseActivity {
 			return;
 		}
 
-		ActivityInitializer.apply(this, ThemeProvider.barStyle(), ThemeProvider.barStyle());
+		ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
 		setContentView(R.layout.activity_splash);
-		backDispatcher().add(new BackCallback((byte) 1, true), this);
+		getOnBackPressedDispatcher().addCallback(this, new BackCallback((byte) 1, true));
 
 		final View logo = findViewById(R.id.splash_logo);
 		logo.setAlpha(0f);

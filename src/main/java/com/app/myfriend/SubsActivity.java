@@ -79,7 +79,7 @@ public class SubsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and setContentView, so whatever it sets on the activity is in
         // place before any view is inflated.
-        ActivityInitializer.apply(this, ThemeProvider.current(), ThemeProvider.current());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_subs);

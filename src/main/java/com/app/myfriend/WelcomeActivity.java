@@ -16,17 +16,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.WeakHashMap;
 
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
-import unnamed.InsetsListeners;
-import unnamed.LifecycleHook;
+import unnamed.BackCallback;
 import unnamed.PaddingInsetsListener;
 import unnamed.ProfanityFilter;
 import unnamed.ThemeProvider;
 import unnamed.WelcomeClickListener;
-import unnamed.WindowInsetsHelper;
 
 public class WelcomeActivity extends BaseActivity {
 
@@ -69,7 +69,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ActivityInitializer.apply(this, ThemeProvider.current(), ThemeProvider.current());
+        ActivityInitializer.enable(this, ThemeProvider.get(), ThemeProvider.get());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         View root = findViewById(R.id.launch_root);
@@ -80,12 +80,10 @@ public class WelcomeActivity extends BaseActivity {
         int paddingRight = root.getPaddingRight();
         int paddingBottom = root.getPaddingBottom();
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom, (byte) 1);
-        // Value unused; the read only initializes the class.
-        WeakHashMap viewMap = WindowInsetsHelper.viewMap;
-        InsetsListeners.set(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         // Registered with this activity as owner, so the callback's lifetime follows the
         // activity's lifecycle.
-        getBackDispatcher().addCallback(new LifecycleHook((byte) 2, true), this);
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback((byte) 2, true));
 
         Button continueButton = findViewById(R.id.btn_continue);
         maleOption = findViewById(R.id.g_male);

@@ -49,6 +49,8 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityAction;
+import androidx.core.view.ViewCompat;
+
 import unnamed.AppLifecycleCallbacks;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
@@ -60,7 +62,6 @@ import unnamed.ResponseCallback;
 import unnamed.ResponseHandler;
 import unnamed.ShowKeyboardTask;
 import unnamed.TokenCallback;
-import unnamed.a81;
 import unnamed.ak0;
 import unnamed.b10;
 import unnamed.cd3;
@@ -70,7 +71,6 @@ import unnamed.em;
 import unnamed.f21;
 import unnamed.fv0;
 import unnamed.hd;
-import unnamed.i81;
 import unnamed.p01;
 import unnamed.qp;
 import unnamed.rs0;
@@ -338,10 +338,7 @@ public class _app extends Application {
         PaddingInsetsListener listener =
                 new PaddingInsetsListener(initialLeft, initialTop, initialRight, initialBottom, (byte) 2);
 
-        // reading the field triggers i81's static initialization
-        WeakHashMap viewState = i81.a;
-
-        a81.c(view, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     /**

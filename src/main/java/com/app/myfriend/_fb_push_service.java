@@ -12,10 +12,12 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
-import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,16 +25,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-
-import unnamed.df0;
-import unnamed.nk0;
-import unnamed.ok0;
-import unnamed.pk0;
-import unnamed.sk0;
-import unnamed.tk0;
-import unnamed.vr0;
-import unnamed.y6;
-import unnamed.y60;
 
 public class _fb_push_service extends FirebaseMessagingService {
 
@@ -44,46 +36,20 @@ public class _fb_push_service extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(vr0 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // build the data payload from the message extras, skipping reserved keys
-        if (remoteMessage.d == null) {
-            Bundle bundle = remoteMessage.c;
-            y6 dataMap = new y6(0);
-            // Only String values are kept. Values of other types in the bundle never reach the
-            // data map.
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, text);
-                    }
-                }
-            }
-            // Cached in d, so the map is built at most once per message object.
-            remoteMessage.d = dataMap;
-        }
-
-        // Copies the cached map into a plain HashMap that the rest of the method reads.
-        Map<String, String> data = new HashMap<>(remoteMessage.d);
-
-        Bundle bundle = remoteMessage.c;
-        // e is filled lazily from the same bundle, and only when df0.D accepts it. Otherwise the
-        // title and body come only from the data.
-        if (remoteMessage.e == null && df0.D(bundle)) {
-            remoteMessage.e = new y60(new df0(bundle));
-        }
+        // the data payload without the reserved google., gcm., from, message_type and
+        // collapse_key entries
+        Map<String, String> data = new HashMap<>(remoteMessage.getData());
 
         String title = null;
         String body  = null;
 
-        y60 notification = remoteMessage.e;
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         if (notification != null) {
-            title = notification.a;
-            body  = notification.b;
+            title = notification.getTitle();
+            body  = notification.getBody();
         }
 
         // Each missing field falls back to the data key of the same name. A message is ignored
@@ -174,11 +140,11 @@ public class _fb_push_service extends FirebaseMessagingService {
         // id, the low 31 bits of the current time are used, which are never negative.
         final int newId = !isBlank(id) ? id.hashCode() : (int) (System.currentTimeMillis() & 0x7fffffffL);
 
-        tk0 manager = new tk0(this);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
 
         // Nothing is posted when notifications are turned off for the app, though the icon may
         // already have been downloaded.
-        if (manager.a.areNotificationsEnabled()) {
+        if (manager.areNotificationsEnabled()) {
 
             final String CHANNEL_ID = getString(R.string.default_notification_channel_id);
 
@@ -201,51 +167,34 @@ public class _fb_push_service extends FirebaseMessagingService {
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, newId, intent, flags);
 
-            ok0 builder = new ok0(this, CHANNEL_ID);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
             // small icon, accent color, title and text
-            builder.t.icon = R.drawable.app_icon_small;
-            builder.p = getColor(R.color.ui_accent);
-            builder.e = ok0.b(title);
-            builder.f = ok0.b(body);
+            builder.setSmallIcon(R.drawable.app_icon_small);
+            builder.setColor(getColor(R.color.ui_accent));
+            builder.setContentTitle(title);
+            builder.setContentText(body);
 
             // big text style with the body
-            nk0 style = new nk0();
-            style.d = ok0.b(body);
-            builder.e(style);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(body);
+            builder.setStyle(style);
 
             // message category, high priority, public visibility, auto cancel
-            builder.n = Notification.CATEGORY_MESSAGE;
-            builder.j = 1;
-            builder.q = 1;
-            builder.c(true);
-            builder.g = pendingIntent;
+            builder.setCategory(Notification.CATEGORY_MESSAGE);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
 
             if (largeIcon != null) {
-                builder.d(largeIcon);
+                builder.setLargeIcon(largeIcon);
             }
 
-            Notification builtNotification = builder.a();
-            BaseBundle extras = builtNotification.extras;
-
-            // The side-channel path is taken only when the built extras carry that flag. The
-            // shared sk0 is created lazily while holding tk0.e, so all messages reuse one
-            // instance.
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                // deliver through the side channel and drop any posted copy
-                pk0 notifyTask = new pk0(getPackageName(), newId, builtNotification);
-                synchronized (tk0.e) {
-                    sk0 sideChannel = tk0.f;
-                    if (sideChannel == null) {
-                        sideChannel = new sk0(getApplicationContext());
-                        tk0.f = sideChannel;
-                    }
-                    sideChannel.b.obtainMessage(0, notifyTask).sendToTarget();
-                }
-                manager.a.cancel(null, newId);
-            } else {
-                manager.a.notify(null, newId, builtNotification);
-            }
+            Notification builtNotification = builder.build();
+            // NotificationManagerCompat delivers through the side channel, and drops any posted
+            // copy, when the built extras carry android.support.useSideChannel.
+            manager.notify(null, newId, builtNotification);
         }
 
     }
@@ -255,7 +204,7 @@ public class _fb_push_service extends FirebaseMessagingService {
      * as its fallback.
      */
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         _app.getAppPreferences().edit().putString(_app.instance.getString(R.string.var_k_fb), token).apply();
     }
 }
