@@ -101,6 +101,6 @@ public final class AnchorInfo {
         s.append(", mLayoutFromEnd=");
         s.append(this.layoutFromEnd);
         s.append(", mValid=");
-        return StringBuilders.finish(s, this.valid, '}');
+        return s.append(this.valid).append('}').toString();
     }
 }

@@ -10,6 +10,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import java.util.ArrayList;
 
 public final class AnimationRunnable implements Runnable {
@@ -55,7 +57,7 @@ public final class AnimationRunnable implements Runnable {
                     // targets set above share this run's duration and listener.
                     final ViewPropertyAnimator animate = view.animate();
                     itemAnimator.moveAnimations.add(viewHolder);
-                    animate.setDuration(itemAnimator.moveDuration).setListener(new MoveAnimationListener(itemAnimator, viewHolder, deltaX, view, deltaY, animate)).start();
+                    animate.setDuration(itemAnimator.getMoveDuration()).setListener(new ViewAnimatorListener(itemAnimator, viewHolder, deltaX, view, deltaY, animate)).start();
                     i++;
                 }
                 // The list is emptied and then dropped from movesList; the change and addition
@@ -69,7 +71,7 @@ public final class AnimationRunnable implements Runnable {
                 final ListItemAnimator itemAnimator2 = this.animator;
                 while (i < size2) {
                     ChangeInfo change = (ChangeInfo) m2.get(i);
-                    long duration = itemAnimator2.changeDuration;
+                    long duration = itemAnimator2.getChangeDuration();
                     ArrayList added = itemAnimator2.changeAnimations;
                     ViewHolder oldHolder = change.oldHolder;
                     // Either holder may be null, and the missing side simply gets no animation.
@@ -108,7 +110,7 @@ public final class AnimationRunnable implements Runnable {
                     itemAnimator3.addAnimations.add(viewHolder2);
                     // Additions only fade in, to alpha 1 over addDuration; their position is left
                     // alone.
-                    animate3.alpha(1.0f).setDuration(itemAnimator3.addDuration).setListener(new AddAnimationListener(itemAnimator3, viewHolder2, view4, animate3)).start();
+                    animate3.alpha(1.0f).setDuration(itemAnimator3.getAddDuration()).setListener(new AddAnimationListener(itemAnimator3, viewHolder2, view4, animate3)).start();
                     i++;
                 }
                 m3.clear();

@@ -9,7 +9,7 @@ public final class ArgumentErrorRegistrar implements Accumulator {
     public static final ArgumentErrorRegistrar instance = new ArgumentErrorRegistrar();
 
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             ((BinaryWriter) writer).getClass();
             throw null;
@@ -21,6 +21,6 @@ public final class ArgumentErrorRegistrar implements Accumulator {
     static {
         // Runs once when the class initializes and hands the Chains.h result for ConverterType
         // with ConverterFactory(1) to Chains.m.
-        Chains.m(Chains.h(ConverterType.class, new ConverterFactory(1)));
+        Chains.m(Chains.h(SessionModel.class, new TagConfig(1)));
     }
 }

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements GlobalListener, TaskCompleteListener, ComponentFactory, JsonCallback, ComponentProvider, Invocable, CancelListener {
+public final class CallbackDispatcher implements GlobalListener, TaskCompleteListener, ComponentFactory, ResponseCallback, ComponentProvider, Invocable, CancelListener {
     public final byte kind;
     public final Object target;
     public final Object payload;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CardInfoCallback implements JsonCallback {
+public final class CardInfoCallback implements ResponseCallback {
     public final byte mode;
 
     public final CardInfoActivity activity;

@@ -8,12 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.app.myfriend.R;
 import com.app.myfriend._app;
 
 import java.util.ArrayList;
 
-public final class CardStoryAdapter extends RecyclerAdapter {
+public final class CardStoryAdapter extends RecyclerView.Adapter {
     public final byte viewType;
     public final ArrayList items;
     public final ItemClickCallback listener;
@@ -43,7 +49,7 @@ public final class CardStoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ListItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch(this.viewType) {
             case 0:
                 CardViewHolder holder = (CardViewHolder)viewHolder;
@@ -122,12 +128,10 @@ public final class CardStoryAdapter extends RecyclerAdapter {
                 TextView viewsTextView = holder.viewsView;
                 viewsTextView.setText(String.valueOf(user.views));
                 String fullAvatarUrl = _app.buildFullUrl(user.photo);
-                ImageRequest requestBuilder = (ImageRequest)((ImageRequest)com.bumptech.glide.a.d(avatarImageView).k(fullAvatarUrl).applyDefaults()).placeholder(R.color.ui_surface_light);
-                ImageTransition avatarTransition = new ImageTransition();
-                TracerMeta transitionMeta = new TracerMeta();
-                avatarTransition.meta = transitionMeta;
+                RequestBuilder requestBuilder = (RequestBuilder)((RequestBuilder)Glide.with(avatarImageView).load(fullAvatarUrl).centerCrop()).placeholder(R.color.ui_surface_light);
+                DrawableTransitionOptions avatarTransition = DrawableTransitionOptions.withCrossFade();
                 requestBuilder.transition(avatarTransition).into(avatarImageView);
-                ItemClickListener clickListener = new ItemClickListener(this, user, (byte)7);
+                ClickDispatcher clickListener = new ClickDispatcher(this, user, (byte)7);
                 itemView.setOnClickListener(clickListener);
                 break;
             default:
@@ -142,16 +146,16 @@ public final class CardStoryAdapter extends RecyclerAdapter {
                 int storyOnlineVisibility = storyUser.online ? View.VISIBLE : View.GONE;
                 storyOnlineView.setVisibility(storyOnlineVisibility);
                 String storyPhotoUrl = _app.buildFullUrl(storyUser.photo);
-                ImageLoad storyPhotoBuilder = com.bumptech.glide.a.d(storyPhotoView).k(storyPhotoUrl);
-                ImageRequest storyRequestBuilder = (ImageRequest)((ImageRequest)storyPhotoBuilder.transform(ScaleStrategy.DEFAULT, new CropTransform())).placeholder(R.drawable.bg_icon_btn);
+                RequestBuilder storyPhotoBuilder = Glide.with(storyPhotoView).load(storyPhotoUrl);
+                RequestBuilder storyRequestBuilder = (RequestBuilder)((RequestBuilder)storyPhotoBuilder.centerCrop()).placeholder(R.drawable.bg_icon_btn);
                 storyRequestBuilder.into(storyPhotoView);
-                ItemClickListener storyClickListener = new ItemClickListener(this, storyUser, (byte)10);
+                ClickDispatcher storyClickListener = new ClickDispatcher(this, storyUser, (byte)10);
                 storyHolder.itemView.setOnClickListener(storyClickListener);
         }
     }
 
     @Override
-    public final ListItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 View itemCardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);

@@ -11,11 +11,11 @@ public final class ChainedTypeRegistry implements Accumulator {
     static {
         EncoderRegistry.build(
                 EncoderRegistry.register(
-                        ValueAnnotation.class,
+                        SessionModel.class,
                         EncoderRegistry.withTag(
                                 EncoderRegistry.register(
-                                        ValueAnnotation.class,
-                                        new PropertyIndex(1)
+                                        SessionModel.class,
+                                        new TagConfig(1)
                                 ),
                                 2
                         )
@@ -24,7 +24,7 @@ public final class ChainedTypeRegistry implements Accumulator {
     }
 
     @Override
-    public void accept(Object value, Object target) {
+    public void encode(Object value, Object target) {
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) target;
             throw null;

@@ -12,6 +12,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.app.myfriend.DialogChatActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
@@ -22,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ChatLoadHandler implements JsonResponseListener, vl0 {
+public final class ChatLoadHandler implements ResponseCallback, OnSuccessListener {
 
     /**
      * Selects the branch in onResponse: 0 for a dialog load, any other value for a block-change
@@ -31,7 +34,7 @@ public final class ChatLoadHandler implements JsonResponseListener, vl0 {
     public final byte mode;
     /**
      * Its use depends on the mode. In a load it suppresses the error shown when no user object
-     * arrives, in a block reply it becomes the new blockedByMe value, and c stores it as
+     * arrives, in a block reply it becomes the new blockedByMe value, and onSuccess stores it as
      * "proxy_retention".
      */
     public final boolean proxyRetention;
@@ -90,7 +93,7 @@ public final class ChatLoadHandler implements JsonResponseListener, vl0 {
                     // photoUrl, so repeated replies with the same photo do not reload it.
                     if (!photo.isEmpty() && !photo.equals(activity.photoUrl)) {
                         activity.photoUrl = photo;
-                        ((fs0) ((fs0) com.bumptech.glide.a.b(activity).c(activity).k(_app.buildFullUrl(photo)).b()).j(R.color.ui_surface_light)).B(activity.photoView);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(_app.buildFullUrl(photo)).centerCrop()).placeholder(R.color.ui_surface_light)).into(activity.photoView);
                     }
                     activity.blockedByMe = response.optBoolean("blocked_by_me");
                     activity.blockedMe = response.optBoolean("blocked_me");
@@ -238,7 +241,7 @@ public final class ChatLoadHandler implements JsonResponseListener, vl0 {
      * asynchronously, so the value may not be on disk when this returns.
      */
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(Object result) {
         Void value = (Void) result;
         SharedPreferences.Editor editor = MessagingPrefs.getMessagingPrefs(this.context).edit();
         editor.putBoolean("proxy_retention", this.proxyRetention);

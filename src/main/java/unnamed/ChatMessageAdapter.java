@@ -15,13 +15,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
 import com.app.myfriend.DialogChatActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
 
 import org.json.JSONObject;
 
-public final class ChatMessageAdapter extends RecyclerAdapter {
+public final class ChatMessageAdapter extends RecyclerView.Adapter {
     public final DialogChatActivity activity;
     public final int bubbleMaxWidth;
 
@@ -46,7 +50,7 @@ public final class ChatMessageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MessageViewHolder) {
             MessageViewHolder messageHolder = (MessageViewHolder) holder;
             TextView textView = messageHolder.textView;
@@ -79,7 +83,7 @@ public final class ChatMessageAdapter extends RecyclerAdapter {
                 imageView.setVisibility(0);
                 // Loads the full URL into the photo through Glide, passing ui_surface_light and a
                 // PhotoLoadListener that receives the holder and the computed side.
-                com.bumptech.glide.a.d(imageView).k(url).j(R.color.ui_surface_light).C(new PhotoLoadListener(this, messageHolder, maxBitmapWidth)).B(imageView);
+                Glide.with(imageView).load(url).placeholder(R.color.ui_surface_light).listener(new PhotoLoadListener(this, messageHolder, maxBitmapWidth)).into(imageView);
                 imageView.setOnClickListener(new ClickDispatcher(this, url, (byte) 2));
             }
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) bubble.getLayoutParams();
@@ -121,7 +125,7 @@ public final class ChatMessageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.item_chat_more, parent, false);

@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ChatViewHolder extends ViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ChatViewHolder extends RecyclerView.ViewHolder {
 
     public TextView ageText;
     public View container;

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ClassChainValidatorC implements Applier {
+public final class ClassChainValidatorC implements Accumulator {
     public static final ClassChainValidatorC INSTANCE = new ClassChainValidatorC();
 
     static {
-        EncoderRegistry.register(EncoderRegistry.wrap(MessageType.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(MessageType.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(MessageType.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(MessageType.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(MessageType.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(MessageType.class, new EncoderFactory(1)), 2)), 3)), 4)), 5)), 6)));
+        EncoderRegistry.register(EncoderRegistry.wrap(SessionModel.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(SessionModel.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(SessionModel.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(SessionModel.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(SessionModel.class, EncoderRegistry.withIndex(EncoderRegistry.wrap(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void accept(Object target, Object value) {
+    public final void encode(Object target, Object value) {
         if (target == null) {
-            Payload payload = (Payload) value;
+            BinaryWriter payload = (BinaryWriter) value;
             throw null;
         }
         throw new ClassCastException();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClassMapRegistrar implements Applier {
+public final class ClassMapRegistrar implements Accumulator {
   public static final ClassMapRegistrar INSTANCE = new ClassMapRegistrar();
 
   static {
@@ -13,18 +13,18 @@ public final class ClassMapRegistrar implements Applier {
     // runs once, on first use of the class or of INSTANCE.
     Chains.register(
         Chains.addAction(
-            ConverterType2.class,
+            SessionModel.class,
             Chains.withIndex(
                 Chains.addAction(
-                    ConverterType2.class,
+                    SessionModel.class,
                     Chains.withIndex(
                         Chains.addAction(
-                            ConverterType2.class,
+                            SessionModel.class,
                             Chains.withIndex(
                                 Chains.addAction(
-                                        ConverterType2.class,
+                                        SessionModel.class,
                                         Chains.withIndex(
-                                                Chains.addAction(ConverterType2.class, new Action(1)),
+                                                Chains.addAction(SessionModel.class, new TagConfig(1)),
                                                 2)),
                                 3)),
                         4)),
@@ -33,7 +33,7 @@ public final class ClassMapRegistrar implements Applier {
 
   // Always fails: a null value throws NullPointerException, anything else ClassCastException.
   @Override
-  public final void accept(Object instance, Object builder) {
+  public final void encode(Object instance, Object builder) {
     if (instance == null) {
       // The cast comes before the throw, so a null instance with a builder that is not a
       // BinaryWriter gives ClassCastException.

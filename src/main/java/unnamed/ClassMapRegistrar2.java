@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClassMapRegistrar2 implements Applier {
+public final class ClassMapRegistrar2 implements Accumulator {
   public static final ClassMapRegistrar2 INSTANCE = new ClassMapRegistrar2();
 
   static {
@@ -14,22 +14,22 @@ public final class ClassMapRegistrar2 implements Applier {
     // or INSTANCE is first used.
     Chains.register(
         Chains.addConverterFactory(
-            ConverterType.class,
+            SessionModel.class,
             Chains.withBlockIndex(
                 Chains.addConverterFactory(
-                    ConverterType.class,
+                    SessionModel.class,
                     Chains.withBlockIndex(
                         Chains.addConverterFactory(
-                            ConverterType.class,
+                            SessionModel.class,
                             Chains.withBlockIndex(
                                 Chains.addConverterFactory(
-                                        ConverterType.class,
+                                        SessionModel.class,
                                         Chains.withBlockIndex(
                                                 Chains.addConverterFactory(
-                                                        ConverterType.class,
+                                                        SessionModel.class,
                                                         Chains.withBlockIndex(
                                                                 Chains.addConverterFactory(
-                                                                        ConverterType.class, new ConverterFactory(1)),
+                                                                        SessionModel.class, new TagConfig(1)),
                                                                 2)),
                                                 3)),
                                 4)),
@@ -39,7 +39,7 @@ public final class ClassMapRegistrar2 implements Applier {
 
   // Always fails: a null value throws NullPointerException, anything else ClassCastException.
   @Override
-  public final void accept(Object instance, Object builder) {
+  public final void encode(Object instance, Object builder) {
     if (instance == null) {
       // The builder is cast before anything is thrown. A null instance paired with a builder that
       // is not a BinaryWriter therefore gives ClassCastException, not NullPointerException.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClassMapRegistrar3 implements Applier {
+public final class ClassMapRegistrar3 implements Accumulator {
   public static final ClassMapRegistrar3 INSTANCE = new ClassMapRegistrar3();
 
   static {
@@ -12,17 +12,17 @@ public final class ClassMapRegistrar3 implements Applier {
     // wrapped by withOffset 2, then 3, with the outermost addPropertyIndex passed to register.
     Chains.register(
         Chains.addPropertyIndex(
-            ValueAnnotation.class,
+            SessionModel.class,
             Chains.withOffset(
                 Chains.addPropertyIndex(
-                    ValueAnnotation.class,
-                    Chains.withOffset(Chains.addPropertyIndex(ValueAnnotation.class, new PropertyIndex(1)), 2)),
+                    SessionModel.class,
+                    Chains.withOffset(Chains.addPropertyIndex(SessionModel.class, new TagConfig(1)), 2)),
                 3)));
   }
 
   // Always fails: a null value throws NullPointerException, anything else ClassCastException.
   @Override
-  public final void accept(Object instance, Object builder) {
+  public final void encode(Object instance, Object builder) {
     if (instance == null) {
       BinaryWriter writer = (BinaryWriter) builder;
       throw null;

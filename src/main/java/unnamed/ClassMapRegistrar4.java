@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClassMapRegistrar4 implements Applier {
+public final class ClassMapRegistrar4 implements Accumulator {
   public static final ClassMapRegistrar4 INSTANCE = new ClassMapRegistrar4();
 
   static {
@@ -12,17 +12,17 @@ public final class ClassMapRegistrar4 implements Applier {
     // addAction, and withIndex 3, with the outermost addAction passed to register.
     Chains.register(
         Chains.addAction(
-            ConverterType2.class,
+            SessionModel.class,
             Chains.withIndex(
                 Chains.addAction(
-                    ConverterType2.class,
-                    Chains.withIndex(Chains.addAction(ConverterType2.class, new Action(1)), 2)),
+                    SessionModel.class,
+                    Chains.withIndex(Chains.addAction(SessionModel.class, new TagConfig(1)), 2)),
                 3)));
   }
 
   // Always fails: a null value throws NullPointerException, anything else ClassCastException.
   @Override
-  public final void accept(Object instance, Object builder) {
+  public final void encode(Object instance, Object builder) {
     if (instance == null) {
       BinaryWriter writer = (BinaryWriter) builder;
       throw null;

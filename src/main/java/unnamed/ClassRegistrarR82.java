@@ -15,22 +15,22 @@ public final class ClassRegistrarR82 implements Accumulator {
 
     static {
 
-        Class klass = ConverterType.class;
-        Class klass1 = ConverterType.class;
+        Class klass = SessionModel.class;
+        Class klass1 = SessionModel.class;
 
         // Built inside out: ConverterFactory(1) is wrapped with ConverterType, indexed with 2,
         // wrapped again, indexed with 3, then wrapped a final time and registered. klass and
         // klass1 are both ConverterType.class, so all three wraps use the same class.
         Chains.register(
                 Chains.wrapConverter(
-                        ConverterType.class,
+                        SessionModel.class,
                         Chains.indexConverter(
                                 Chains.wrapConverter(
                                         klass1,
                                         Chains.indexConverter(
                                                 Chains.wrapConverter(
                                                         klass,
-                                                        new ConverterFactory(1)
+                                                        new TagConfig(1)
                                                 ),
                                                 2
                                         )
@@ -43,7 +43,7 @@ public final class ClassRegistrarR82 implements Accumulator {
     }
 
     @Override
-    public final void accumulate(Object o, Object o1) {
+    public final void encode(Object o, Object o1) {
 
         if (o == null) {
 

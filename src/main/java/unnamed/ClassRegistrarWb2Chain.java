@@ -17,11 +17,11 @@ public final class ClassRegistrarWb2Chain implements Accumulator {
 
         // klass through klass4 all hold ValueAnnotation.class, so the wrap order does not change
         // which class is used at any level.
-        Class klass = ValueAnnotation.class;
-        Class klass1 = ValueAnnotation.class;
-        Class klass2 = ValueAnnotation.class;
-        Class klass3 = ValueAnnotation.class;
-        Class klass4 = ValueAnnotation.class;
+        Class klass = SessionModel.class;
+        Class klass1 = SessionModel.class;
+        Class klass2 = SessionModel.class;
+        Class klass3 = SessionModel.class;
+        Class klass4 = SessionModel.class;
 
         // Traced from the inside: PropertyIndex(1) is wrapped, then indexed with 2. The result is
         // wrapped and indexed with 3, and the same pair repeats for 4, 5 and 6. After index 6 one
@@ -30,7 +30,7 @@ public final class ClassRegistrarWb2Chain implements Accumulator {
         // outer number always equals the number of index steps plus one.
         Chains.register(
                 Chains.wrapValue(
-                        ValueAnnotation.class,
+                        SessionModel.class,
                         Chains.indexValue(
                                 Chains.wrapValue(
                                         klass4,
@@ -46,7 +46,7 @@ public final class ClassRegistrarWb2Chain implements Accumulator {
                                                                                         Chains.indexValue(
                                                                                                 Chains.wrapValue(
                                                                                                         klass,
-                                                                                                        new PropertyIndex(1)
+                                                                                                        new TagConfig(1)
                                                                                                 ),
                                                                                                 2
                                                                                         )
@@ -68,7 +68,7 @@ public final class ClassRegistrarWb2Chain implements Accumulator {
     }
 
     @Override
-    public final void accumulate(Object o, Object o1) {
+    public final void encode(Object o, Object o1) {
 
         if (o == null) {
 

@@ -14,22 +14,22 @@ public final class ClassRegistrarWb2Pair implements Accumulator {
 
     static {
 
-        Class klass = ValueAnnotation.class;
-        Class klass1 = ValueAnnotation.class;
+        Class klass = SessionModel.class;
+        Class klass1 = SessionModel.class;
 
         // Built from the innermost call out: PropertyIndex(1) is wrapped with ValueAnnotation and
         // indexed with 2. That result is wrapped and indexed with 3, then wrapped once more and
         // registered. klass and klass1 are the same class as the outer literal.
         Chains.register(
                 Chains.wrapValue(
-                        ValueAnnotation.class,
+                        SessionModel.class,
                         Chains.indexValue(
                                 Chains.wrapValue(
                                         klass1,
                                         Chains.indexValue(
                                                 Chains.wrapValue(
                                                         klass,
-                                                        new PropertyIndex(1)
+                                                        new TagConfig(1)
                                                 ),
                                                 2
                                         )
@@ -42,7 +42,7 @@ public final class ClassRegistrarWb2Pair implements Accumulator {
     }
 
     @Override
-    public final void accumulate(Object o, Object o1) {
+    public final void encode(Object o, Object o1) {
 
         if (o == null) {
 

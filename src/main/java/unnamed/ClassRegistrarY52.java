@@ -13,15 +13,15 @@ public final class ClassRegistrarY52 implements Accumulator {
         // One level only: Action(1) wrapped with ConverterType2, with no index steps.
         Chains.register(
                 Chains.wrapAction(
-                        ConverterType2.class,
-                        new Action(1)
+                        SessionModel.class,
+                        new TagConfig(1)
                 )
         );
 
     }
 
     @Override
-    public final void accumulate(Object o, Object o1) {
+    public final void encode(Object o, Object o1) {
 
         if (o == null) {
 

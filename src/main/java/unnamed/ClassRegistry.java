@@ -10,22 +10,22 @@ public final class ClassRegistry implements Accumulator {
     static {
         // Each later step is built from the previous actor with Chains.then and added for
         // ConverterType2, so the steps run 1 to 6 in order.
-        final Actor actor0 = Chains.add(ConverterType2.class, new Action(1));
-        final Actor actor1 = Chains.add(ConverterType2.class, Chains.then(actor0, 2));
-        final Actor actor2 = Chains.add(ConverterType2.class, Chains.then(actor1, 3));
-        final Actor actor3 = Chains.add(ConverterType2.class, Chains.then(actor2, 4));
-        final Actor actor4 = Chains.add(ConverterType2.class, Chains.then(actor3, 5));
-        final Actor actor5 = Chains.add(ConverterType2.class, Chains.then(actor4, 6));
-        final Actor chain = actor5;
+        final Object actor0 = Chains.add(SessionModel.class, new TagConfig(1));
+        final Object actor1 = Chains.add(SessionModel.class, Chains.then(actor0, 2));
+        final Object actor2 = Chains.add(SessionModel.class, Chains.then(actor1, 3));
+        final Object actor3 = Chains.add(SessionModel.class, Chains.then(actor2, 4));
+        final Object actor4 = Chains.add(SessionModel.class, Chains.then(actor3, 5));
+        final Object actor5 = Chains.add(SessionModel.class, Chains.then(actor4, 6));
+        final Object chain = actor5;
 
         Chains.register(chain);
     }
 
     @Override
-    public final void accept(Object obj, final Object out) {
+    public final void encode(Object obj, final Object out) {
         // Only a null value gets past the type check; anything else is rejected.
         if (obj == null) {
-            final Writer writer = ((Writer) out);
+            final BinaryWriter writer = ((BinaryWriter) out);
             throw null;
         }
         throw new ClassCastException();

@@ -234,12 +234,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else {
 
-                    String id = item.id;
+                    String id = item.userId;
 
                     // A null or empty id is ignored: nothing opens and nothing is shown.
                     if (id != null && !id.isEmpty()) {
 
-                        _app.openActivity(eventsActivity, "CardInfoActivity", item.id);
+                        _app.openActivity(eventsActivity, "CardInfoActivity", item.userId);
                     }
                 }
                 break;
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String receiverId = (String) giftCallback.receiverId;
 
                 boolean[] callback = giftCallback.flags;
-                Callback2 callback2 = giftCallback.callback;
+                ResponseCallback callback2 = giftCallback.callback;
 
                 // This only asks for confirmation, with the gift name and receiverId in the text.
                 // Sending is left to GiftNavigationTask, which runs from the sheet's send button.

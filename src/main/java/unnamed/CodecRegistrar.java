@@ -4,18 +4,18 @@
  */
 package unnamed;
 
-public final class CodecRegistrar implements Applier {
+public final class CodecRegistrar implements Accumulator {
     public static final CodecRegistrar INSTANCE = new CodecRegistrar();
 
     static {
-        Class<FieldType> typeForTag1 = FieldType.class;
-        EncoderRegistry.build(EncoderRegistry.fieldMapFor(FieldType.class, EncoderRegistry.withFieldTag(EncoderRegistry.fieldMapFor(typeForTag1, new FieldTag(1)), 2)));
+        Class<SessionModel> typeForTag1 = SessionModel.class;
+        EncoderRegistry.build(EncoderRegistry.fieldMapFor(SessionModel.class, EncoderRegistry.withFieldTag(EncoderRegistry.fieldMapFor(typeForTag1, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void apply(Object value, Object payload) {
+    public final void encode(Object value, Object payload) {
         if (value == null) {
-            Payload target = (Payload) payload;
+            BinaryWriter target = (BinaryWriter) payload;
             throw null;
         }
         throw new ClassCastException();

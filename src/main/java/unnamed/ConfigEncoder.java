@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class ConfigEncoder implements Applier {
+public final class ConfigEncoder implements Accumulator {
     public static final ConfigEncoder INSTANCE = new ConfigEncoder();
 
     static {
         // The chain is built from the inside out: ConverterFactory(1) is wrapped by
         // withAnnotation, then nextAnnotation attaches index 2, and this repeats up to 7 before
         // complete closes the chain.
-        EncoderRegistry.complete(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, new ConverterFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        EncoderRegistry.complete(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override

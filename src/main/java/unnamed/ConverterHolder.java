@@ -9,15 +9,15 @@ public final class ConverterHolder implements Accumulator {
     public static final ConverterHolder INSTANCE = new ConverterHolder();
 
     static {
-        Class cls = ConverterType2.class;
-        Class cls2 = ConverterType2.class;
-        Chains.build(Chains.of(ConverterType2.class, Chains.withTag(Chains.of(cls2, Chains.withTag(Chains.of(cls, new Action(1)), 2)), 3)));
+        Class cls = SessionModel.class;
+        Class cls2 = SessionModel.class;
+        Chains.build(Chains.of(SessionModel.class, Chains.withTag(Chains.of(cls2, Chains.withTag(Chains.of(cls, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void apply(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            AccumulatorContext context = (AccumulatorContext) obj2;
+            BinaryWriter context = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

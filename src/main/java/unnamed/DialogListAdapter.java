@@ -18,6 +18,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import com.app.myfriend.R;
 import com.app.myfriend._app;
 
@@ -25,7 +30,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class DialogListAdapter extends RecyclerAdapter {
+public final class DialogListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final DialogItemCallback onItemClick;
@@ -49,7 +54,7 @@ public final class DialogListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChatViewHolder holder = (ChatViewHolder) viewHolder;
         JSONObject item = (JSONObject) this.items.get(position);
 
@@ -136,22 +141,22 @@ public final class DialogListAdapter extends RecyclerAdapter {
         // An empty photo clears any pending load and the drawable, so a recycled row does not show
         // an earlier user's picture.
         if (photoUrl.isEmpty()) {
-            com.bumptech.glide.a.d(avatar).clear(new ViewClearTarget(avatar));
+            Glide.with(avatar).clear(avatar);
             holder.avatar.setImageDrawable(null);
         } else {
             // Relative photo paths are expanded with _app.buildFullUrl, then loaded through Glide
             // with a surface-color placeholder.
             String fullUrl = _app.buildFullUrl(photoUrl);
-            ((ImageLoadBuilder) ((ImageLoadBuilder) com.bumptech.glide.a.d(avatar)
+            ((RequestBuilder) ((RequestBuilder) Glide.with(avatar)
                     .load(fullUrl)
-                    .applyDefaultOptions())
+                    .centerCrop())
                     .placeholder(R.color.ui_surface_light))
                     .into(avatar);
         }
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // Views are looked up once here and cached on the holder, so onBindViewHolder does no
         // findViewById.
         View inflate = LayoutInflater.from(group.getContext()).inflate(R.layout.item_dialog, group, false);

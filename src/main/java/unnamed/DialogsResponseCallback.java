@@ -39,7 +39,7 @@ public final class DialogsResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         JSONArray optJSONArray;
         byte b = this.type;
         boolean z = this.initialLoad;

@@ -4,15 +4,15 @@
  */
 package unnamed;
 
-public final class DoubleChainBinder implements Applier
+public final class DoubleChainBinder implements Accumulator
 {
     public static final DoubleChainBinder INSTANCE;
     
     @Override @SuppressWarnings("all")
-    public final void accept(final Object o, final Object o2) {
+    public final void encode(final Object o, final Object o2) {
         // accept always throws: NullPointerException for a null o, ClassCastException otherwise.
         if (o == null) {
-            final ApplyTarget target = (ApplyTarget) o2;
+            final BinaryWriter target = (BinaryWriter) o2;
             throw new NullPointerException();
         }
         throw new ClassCastException();
@@ -20,6 +20,6 @@ public final class DoubleChainBinder implements Applier
     
     static {
         INSTANCE = new DoubleChainBinder();
-        Chains.complete(Chains.linkProperty(PropertyObject.class, Chains.withPropertyIndex(Chains.linkProperty(PropertyObject.class, Chains.withPropertyIndex(Chains.linkProperty(PropertyObject.class, Chains.withPropertyIndex(Chains.linkProperty(PropertyObject.class, new PropertyIndex(1)), 2)), 3)), 4)));
+        Chains.complete(Chains.linkProperty(SessionModel.class, Chains.withPropertyIndex(Chains.linkProperty(SessionModel.class, Chains.withPropertyIndex(Chains.linkProperty(SessionModel.class, Chains.withPropertyIndex(Chains.linkProperty(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)));
     }
 }

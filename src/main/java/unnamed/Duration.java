@@ -11,7 +11,6 @@ public abstract class Duration implements Comparable {
 
     static {
         DEFAULT_TYPE = 0;
-        int i = bv.a;
         INFINITE = Long.MAX_VALUE;
         NEG_INFINITE = -9223372036854775805L;
     }

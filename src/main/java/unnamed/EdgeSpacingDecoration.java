@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class EdgeSpacingDecoration extends ItemDecoration {
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     
     public final int firstLeft;
 
@@ -24,19 +24,13 @@ public final class EdgeSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         outRect.getClass();
         view.getClass();
         state.getClass();
 
-        ViewHolder holder = RecyclerView.K(view);
-        RecyclerView ownerRecyclerView;
-        int i;
-        if (holder != null && (ownerRecyclerView = holder.ownerRecyclerView) != null) {
-            i = ownerRecyclerView.I(holder);
-        } else {
-            i = -1;
-        }
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+        int i = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
 
         // -1 means the view has no holder or no owning RecyclerView, so outRect is left as passed
         // in.

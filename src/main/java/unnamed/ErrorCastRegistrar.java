@@ -9,7 +9,7 @@ public final class ErrorCastRegistrar implements Accumulator {
     public static final ErrorCastRegistrar instance = new ErrorCastRegistrar();
 
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             ((BinaryWriter) writer).getClass();
             throw null;
@@ -20,6 +20,6 @@ public final class ErrorCastRegistrar implements Accumulator {
     static {
         // Runs once at class initialization and passes the Chains.i result for ValueAnnotation
         // with PropertyIndex(1) to Chains.m.
-        Chains.m(Chains.i(ValueAnnotation.class, new PropertyIndex(1)));
+        Chains.m(Chains.i(SessionModel.class, new TagConfig(1)));
     }
 }

@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
-public final class ErrorCodeEncoder implements Applier {
+public final class ErrorCodeEncoder implements Accumulator {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
-    public static final DataOutput ERROR_CODE = new DataOutput("errorCode", Strings.immutableCopy(EncoderRegistry.sessionMapFor(SessionModel.class, new SessionTag(1))));
+    public static final FieldDescriptor ERROR_CODE = FieldDescriptor.builder("errorCode").withProperty(new TagConfig(1)).build();
 
     @Override
-    public final void apply(Object value, Object payload) throws IOException {
-        ((Payload) payload).writeObject(ERROR_CODE, ((ErrorInfo) value).errorCode);
+    public final void encode(Object value, Object payload) throws IOException {
+        ((BinaryWriter) payload).writeObject(ERROR_CODE, ((ErrorInfo) value).errorCode);
     }
 }

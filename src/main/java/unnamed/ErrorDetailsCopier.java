@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.app.myfriend.R;
@@ -23,10 +24,9 @@ public final class ErrorDetailsCopier implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = DefaultErrorActivity.C;
         DefaultErrorActivity activity = this.activity;
         // The details text is rebuilt from the intent on every click.
-        String errorDetails = CrashDetails.fromIntent(activity, activity.getIntent());
+        String errorDetails = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
         // Without a clipboard service nothing is copied and no toast appears.
         if (clipboard != null) {

@@ -9,12 +9,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
 import com.app.myfriend.R;
 import com.app.myfriend._app;
 
 import java.util.ArrayList;
 
-public final class EventAdapter extends RecyclerAdapter {
+public final class EventAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items = new ArrayList();
     public final EventItemCallback callback;
@@ -37,7 +42,7 @@ public final class EventAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder rawHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         EventViewHolder holder = (EventViewHolder) rawHolder;
         EventItem item = (EventItem) this.items.get(position);
         View itemView = holder.itemView;
@@ -58,11 +63,11 @@ public final class EventAdapter extends RecyclerAdapter {
         TextView tv = holder.action;
         boolean b = item.gender == 2;
         String str;
-        String str2 = item.type;
+        String str2 = item.kind;
 
         switch (str2) {
             case "visit":
-                str = item.visitorKnown ? (b ? ctx.getString(R.string.ev_act_visit_f) : ctx.getString(R.string.ev_act_visit_m)) : ctx.getString(R.string.ev_act_guest);
+                str = item.card ? (b ? ctx.getString(R.string.ev_act_visit_f) : ctx.getString(R.string.ev_act_visit_m)) : ctx.getString(R.string.ev_act_guest);
                 break;
             default:
                 str = ctx.getString(R.string.ev_act_other);
@@ -75,28 +80,28 @@ public final class EventAdapter extends RecyclerAdapter {
                 break;
         }
         tv.setText(str);
-        holder.time.setText(item.time);
-        holder.dot.setVisibility(item.isNew ? View.VISIBLE : View.GONE);
+        holder.time.setText(item.when);
+        holder.dot.setVisibility(item.unread ? View.VISIBLE : View.GONE);
         holder.lock.setVisibility(this.locked ? View.GONE : View.VISIBLE);
 
         photo.clearColorFilter();
         photo.setPadding(0, 0, 0, 0);
         photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        if (!item.photoUrl.isEmpty())
-             ((RequestBuilder) com.bumptech.glide.Glide.with(photo).load(_app.buildFullUrl(item.photoUrl)).b()).into(photo);
-        else if (!item.photoBase64.isEmpty()) {
+        if (!item.photo.isEmpty())
+             ((RequestBuilder) com.bumptech.glide.Glide.with(photo).load(_app.buildFullUrl(item.photo)).centerCrop()).into(photo);
+        else if (!item.blur.isEmpty()) {
             RequestManager manager = com.bumptech.glide.Glide.with(photo);
 
-            TargetView vTarget = new TargetView(photo);
+            View vTarget = photo;
             manager.clear(vTarget);
-            byte[] photoBytes = Base64.decode(item.photoBase64, 0);
+            byte[] photoBytes = Base64.decode(item.blur, 0);
             photo.setImageBitmap(BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length));
         }
         else {
             RequestManager manager = com.bumptech.glide.Glide.with(photo);
 
-            TargetView vTarget = new TargetView(photo);
+            View vTarget = photo;
             manager.clear(vTarget);
             photo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             photo.setPadding(_app.dpToPx(14.0F), _app.dpToPx(14.0F), _app.dpToPx(14.0F), _app.dpToPx(14.0F));
@@ -105,7 +110,7 @@ public final class EventAdapter extends RecyclerAdapter {
         }
         int price;
 
-        if ("gift".equals(item.type))
+        if ("gift".equals(item.kind))
             price = GiftCatalog.getPrice(item.gift);
         else
             price = 0;
@@ -117,7 +122,7 @@ public final class EventAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EventViewHolder holder = new EventViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event, parent, false));
         holder.photo = holder.itemView.findViewById(R.id.e_img);
         holder.lock = holder.itemView.findViewById(R.id.e_lock);

@@ -11,6 +11,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.app.myfriend.EventsActivity;
 import com.app.myfriend.ProfileActivity;
 import com.app.myfriend.R;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class EventsUpdater implements JsonCallback, gl0 {
+public final class EventsUpdater implements ResponseCallback, OnApplyWindowInsetsListener {
     /**
      * Cast to EventsActivity in onEventsLoaded and to View in k, so each callback needs a matching
      * target or the cast throws.
@@ -38,7 +41,7 @@ public final class EventsUpdater implements JsonCallback, gl0 {
     }
 
     @Override
-    public final void onEventsLoaded(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         EventsActivity eventsActivity = (EventsActivity) this.target;
         int requestCounter = EventsActivity.sRequestCounter;
         int requestId = eventsActivity.requestId;
@@ -131,13 +134,12 @@ public final class EventsUpdater implements JsonCallback, gl0 {
     }
 
     @Override
-    public final va1 k(View view, va1 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         View view2 = (View) this.target;
         boolean z = ProfileActivity.sLaunchFlag;
-        sa1 sa = insets.a;
         // Bottom insets of the IME and of the system bars
-        int i = sa.h(8).d;
-        int i2 = sa.h(519).d;
+        int i = insets.getInsets(8).bottom;
+        int i2 = insets.getInsets(519).bottom;
         // Bottom padding is the larger of the two insets plus extraPadding. For example, a
         // keyboard inset of 0, a bar inset of 48 and extraPadding 16 give 64. The insets are
         // returned unconsumed.

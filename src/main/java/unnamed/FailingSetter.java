@@ -6,13 +6,13 @@
  */
 package unnamed;
 
-public final class FailingSetter implements Applier {
+public final class FailingSetter implements Accumulator {
     public static final FailingSetter INSTANCE = new FailingSetter();
 
     @Override
-    public void apply(Object bean, Object value) {
+    public void encode(Object bean, Object value) {
         if (bean == null) {
-            Payload bean1 = (Payload) value;
+            BinaryWriter bean1 = (BinaryWriter) value;
             throw new NullPointerException();
         } else {
             throw new ClassCastException();
@@ -20,12 +20,12 @@ public final class FailingSetter implements Applier {
     }
 
     static {
-        Class<MessageType> cls = MessageType.class;
-        Class<MessageType> cls1 = MessageType.class;
-        Class<MessageType> cls2 = MessageType.class;
-        CfgProvider.build(CfgProvider.annotate(MessageType.class,
+        Class<SessionModel> cls = SessionModel.class;
+        Class<SessionModel> cls1 = SessionModel.class;
+        Class<SessionModel> cls2 = SessionModel.class;
+        CfgProvider.build(CfgProvider.annotate(SessionModel.class,
                 CfgProvider.withTag(CfgProvider.annotate(cls2,
                         CfgProvider.withTag(CfgProvider.annotate(cls1,
-                                CfgProvider.withTag(CfgProvider.annotate(cls, new EncoderFactory(1)), 2)), 3)), 4)));
+                                CfgProvider.withTag(CfgProvider.annotate(cls, new TagConfig(1)), 2)), 3)), 4)));
     }
 }

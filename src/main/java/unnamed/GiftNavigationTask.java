@@ -67,7 +67,7 @@ public final class GiftNavigationTask implements Runnable {
       secondary = ivNext;
    }
 
-   public GiftNavigationTask(Activity activity, Dialog dialog, String touserid, String num, GiftItem pItem, boolean[] hasRun, Callback2 responseListener) {
+   public GiftNavigationTask(Activity activity, Dialog dialog, String touserid, String num, GiftItem pItem, boolean[] hasRun, ResponseCallback responseListener) {
       kind = 1;
       this.activity = activity;
       helper = dialog;
@@ -128,7 +128,7 @@ public final class GiftNavigationTask implements Runnable {
 
                   // The count string reaches only the callback; the request itself carries the
                   // action, the recipient id and the gift id.
-                  _app.sendRequest(activity, R.string.app_php_gifts_v2, data, new GiftCallback((boolean[]) extras, activity, (Dialog) helper, (Callback2) secondary, (GiftItem) label, (String) items));
+                  _app.sendRequest(activity, R.string.app_php_gifts_v2, data, new GiftCallback((boolean[]) extras, activity, (Dialog) helper, (ResponseCallback) secondary, (GiftItem) label, (String) items));
                }
             }
       }

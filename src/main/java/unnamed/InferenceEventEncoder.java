@@ -5,26 +5,24 @@
  */
 package unnamed;
 
-import java.io.IOException;
-import java.util.HashMap;
+import com.google.firebase.encoders.FieldDescriptor;
 
-public final class InferenceEventEncoder implements Applier {
-    public static final EncodedField EVENT_COUNT;
-    public static final EncodedField INFERENCE_DURATION_STATS;
+import java.io.IOException;
+
+public final class InferenceEventEncoder implements Accumulator {
+    public static final FieldDescriptor EVENT_COUNT;
+    public static final FieldDescriptor INFERENCE_DURATION_STATS;
     public static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
-    public static final EncodedField LOG_EVENT_KEY;
+    public static final FieldDescriptor LOG_EVENT_KEY;
 
     static {
         // Each descriptor pairs a field name with the SessionModel property map for its index:
         // logEventKey uses 1, eventCount uses 2 and inferenceDurationStats uses 3.
-        HashMap fieldDescriptors = EncoderRegistry.propertiesOf(SessionModel.class, new PropertyIndex(1));
-        EncodedField dataOutput = new EncodedField("logEventKey", CommonHelpers.toPropertyMap(fieldDescriptors));
+        FieldDescriptor dataOutput = FieldDescriptor.builder("logEventKey").withProperty(new TagConfig(1)).build();
         LOG_EVENT_KEY = dataOutput;
-        HashMap fieldDescriptors2 = EncoderRegistry.propertiesOf(SessionModel.class, new PropertyIndex(2));
-        EncodedField dataOutput2 = new EncodedField("eventCount", CommonHelpers.toPropertyMap(fieldDescriptors2));
+        FieldDescriptor dataOutput2 = FieldDescriptor.builder("eventCount").withProperty(new TagConfig(2)).build();
         EVENT_COUNT = dataOutput2;
-        HashMap fieldDescriptors3 = EncoderRegistry.propertiesOf(SessionModel.class, new PropertyIndex(3));
-        EncodedField dataOutput3 = new EncodedField("inferenceDurationStats", CommonHelpers.toPropertyMap(fieldDescriptors3));
+        FieldDescriptor dataOutput3 = FieldDescriptor.builder("inferenceDurationStats").withProperty(new TagConfig(3)).build();
         INFERENCE_DURATION_STATS = dataOutput3;
     }
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class InstanceGuard implements Applier {
+public final class InstanceGuard implements Accumulator {
     public static final InstanceGuard INSTANCE = new InstanceGuard();
 
     static {
@@ -13,13 +13,13 @@ public final class InstanceGuard implements Applier {
         // with index 2, bound again, wrapped with index 3, bound a third time, then sealed.
         EncoderRegistry.seal(EncoderRegistry.bind(SessionModel.class,
                 EncoderRegistry.withIndex(EncoderRegistry.bind(encodeClass,
-                        EncoderRegistry.withIndex(EncoderRegistry.bind(range, new SessionResolver(1)), 2)), 3)));
+                        EncoderRegistry.withIndex(EncoderRegistry.bind(range, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Payload payload = (Payload) obj2;
+            BinaryWriter payload = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

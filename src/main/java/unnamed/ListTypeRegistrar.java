@@ -5,19 +5,19 @@
  */
 package unnamed;
 
-public final class ListTypeRegistrar implements Applier {
+public final class ListTypeRegistrar implements Accumulator {
     public static final ListTypeRegistrar INSTANCE = new ListTypeRegistrar();
 
     static {
-        Class<MessageType> typeForTag1 = MessageType.class;
-        Class<MessageType> typeForTag2 = MessageType.class;
-        EncoderRegistry.build(EncoderRegistry.mapFor(MessageType.class, EncoderRegistry.withTag(EncoderRegistry.mapFor(typeForTag2, EncoderRegistry.withTag(EncoderRegistry.mapFor(typeForTag1, new MessageTag(1)), 2)), 3)));
+        Class<SessionModel> typeForTag1 = SessionModel.class;
+        Class<SessionModel> typeForTag2 = SessionModel.class;
+        EncoderRegistry.build(EncoderRegistry.mapFor(SessionModel.class, EncoderRegistry.withTag(EncoderRegistry.mapFor(typeForTag2, EncoderRegistry.withTag(EncoderRegistry.mapFor(typeForTag1, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void apply(Object value, Object payload) {
+    public final void encode(Object value, Object payload) {
         if (value == null) {
-            Payload target = (Payload) payload;
+            BinaryWriter target = (BinaryWriter) payload;
             throw null;
         }
         throw new ClassCastException();

@@ -5,20 +5,20 @@
  */
 package unnamed;
 
-public final class ListTypeRegistrar2 implements Applier {
+public final class ListTypeRegistrar2 implements Accumulator {
     
     public static final ListTypeRegistrar2 INSTANCE = new ListTypeRegistrar2();
 
     static {
-        Class<ValueAnnotation> cls = ValueAnnotation.class;
-        Chains.register(Chains.startProperty(ValueAnnotation.class,
-                Chains.nestProperty(Chains.startProperty(cls, new PropertyIndex(1)), 2)));
+        Class<SessionModel> cls = SessionModel.class;
+        Chains.register(Chains.startProperty(SessionModel.class,
+                Chains.nestProperty(Chains.startProperty(cls, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Chain chain = (Chain) obj2;
+            BinaryWriter chain = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

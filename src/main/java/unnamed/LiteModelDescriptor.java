@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LiteModelDescriptor implements Applier {
+public final class LiteModelDescriptor implements Accumulator {
     public static final LiteModelDescriptor INSTANCE = new LiteModelDescriptor();
 
     @Override
-    public void apply(Object target, Object sink) {
+    public void encode(Object target, Object sink) {
         // Any non-null target is rejected.
         if (target == null) {
-            Payload objEncoderCtx = (Payload) sink;
+            BinaryWriter objEncoderCtx = (BinaryWriter) sink;
             throw null;
         }
         throw new ClassCastException();
@@ -16,6 +16,6 @@ public final class LiteModelDescriptor implements Applier {
     static {
         EncoderRegistry.register(
                 EncoderRegistry.withSingleProperty(
-                        LiteModel.class, new ModelFactory(1)));
+                        SessionModel.class, new TagConfig(1)));
     }
 }

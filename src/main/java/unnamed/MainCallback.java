@@ -1,6 +1,6 @@
 /*
- * Serves MainActivity in two roles chosen by kind. As a TokenListener it builds an init request
- * from user and device data and sends it with a new kind-1 instance. As a ResultListener, kind 1
+ * Serves MainActivity in two roles chosen by kind. As a TokenCallback it builds an init request
+ * from user and device data and sends it with a new kind-1 instance. As a ResponseCallback, kind 1
  * only checks the blocked state, while other kinds also update the dialogs badge.
  */
 package unnamed;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class MainCallback implements TokenListener, ResultListener {
+public final class MainCallback implements TokenCallback, ResponseCallback, ItemClickCallback {
     public final byte kind;
     public final MainActivity activity;
 
@@ -49,7 +49,7 @@ public final class MainCallback implements TokenListener, ResultListener {
     }
 
     @Override
-    public final void onResult(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:
@@ -75,7 +75,7 @@ public final class MainCallback implements TokenListener, ResultListener {
         }
     }
 
-    public final void openCardInfo(UserProfile userProfile) {
+    public final void onItemClick(UserProfile userProfile) {
         int i = com.app.myfriend.MainActivity.DEFAULT_STATE;
         _app.openActivity(this.activity, "CardInfoActivity", userProfile.userId);
     }

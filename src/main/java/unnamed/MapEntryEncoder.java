@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryEncoder implements Applier {
+public final class MapEntryEncoder implements Accumulator {
     /**
      * Selects what encode does; only 1 writes output.
      */
@@ -21,20 +23,20 @@ public final class MapEntryEncoder implements Applier {
     public final void encode(Object object, Object objectEncoderContext) throws IOException {
         switch (type) {
             case 0: {
-                final Payload context = (Payload) objectEncoderContext;
+                final BinaryWriter context = (BinaryWriter) objectEncoderContext;
                 // Any type other than 1 fails with EncodingException naming the object's canonical
                 // class, and a null object raises NullPointerException at getClass instead.
                 throw new EncodingException("Couldn't find encoder for type " + (object.getClass().getCanonicalName()));
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) object;
-                Payload context = (Payload) objectEncoderContext;
-                context.writeObject(FieldDescriptor.KEY_FIELD, entry.getKey());
-                context.writeObject(FieldDescriptor.VALUE_FIELD, entry.getValue());
+                BinaryWriter context = (BinaryWriter) objectEncoderContext;
+                context.writeObject(ProtoWriter.MAP_KEY, entry.getKey());
+                context.writeObject(ProtoWriter.MAP_VALUE, entry.getValue());
                 return;
             }
             default: {
-                final Payload context = (Payload) objectEncoderContext;
+                final BinaryWriter context = (BinaryWriter) objectEncoderContext;
                 throw new EncodingException("Couldn't find encoder for type " + (object.getClass().getCanonicalName()));
             }
         }

@@ -11,17 +11,17 @@ public final class ModelRegistry1 implements Accumulator {
     static {
         // Runs after INSTANCE exists; ConverterFactory(1) is wrapped repeatedly, each level
         // indexed 2 through 7 from the inside out.
-        Chains.build(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class,
-                Chains.indexConverter(Chains.wrapConverter(ConverterType.class, new ConverterFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        Chains.build(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class,
+                Chains.indexConverter(Chains.wrapConverter(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // A null first argument yields NullPointerException, anything else ClassCastException.
         if (obj == null) {
             BinaryWriter writer = (BinaryWriter) obj2;

@@ -9,11 +9,11 @@ public final class ModelRegistry2 implements Accumulator {
     public static final ModelRegistry2 INSTANCE = new ModelRegistry2();
 
     static {
-        Chains.build(Chains.wrapConverter(ConverterType.class, Chains.indexConverter(Chains.wrapConverter(ConverterType.class, new ConverterFactory(1)), 2)));
+        Chains.build(Chains.wrapConverter(SessionModel.class, Chains.indexConverter(Chains.wrapConverter(SessionModel.class, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // A null first argument gives NullPointerException, otherwise ClassCastException.
         if (obj == null) {
             BinaryWriter writer = (BinaryWriter) obj2;

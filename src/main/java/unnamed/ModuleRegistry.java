@@ -11,17 +11,17 @@ public final class ModuleRegistry implements Accumulator {
     static {
         // Runs after INSTANCE exists; PropertyIndex(1) is wrapped with ValueAnnotation seven
         // times, indexed 2 through 7 from the inside out.
-        Chains.build(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class,
-                Chains.indexValue(Chains.wrapValue(ValueAnnotation.class, new PropertyIndex(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+        Chains.build(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class,
+                Chains.indexValue(Chains.wrapValue(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // A null first argument gives NullPointerException; anything else gives
         // ClassCastException.
         if (obj == null) {

@@ -12,14 +12,14 @@ public final class NestedR82TypeAdapterStub implements Accumulator {
         // withConverterType with ConverterType.class, with tagConverterType numbering the outer
         // levels 2 and 3.
         Chains.build(Chains.withConverterType(
-                ConverterType.class,
+                SessionModel.class,
                 Chains.tagConverterType(
                         Chains.withConverterType(
-                                ConverterType.class,
+                                SessionModel.class,
                                 Chains.tagConverterType(
                                         Chains.withConverterType(
-                                                ConverterType.class,
-                                                new ConverterFactory(1)
+                                                SessionModel.class,
+                                                new TagConfig(1)
                                         ),
                                         2
                                 )
@@ -34,7 +34,7 @@ public final class NestedR82TypeAdapterStub implements Accumulator {
      * value throws ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             BinaryWriter binaryWriter = (BinaryWriter) writer;
             throw null;

@@ -5,19 +5,19 @@
  */
 package unnamed;
 
-public final class NestedTypeRegistry implements Applier {
+public final class NestedTypeRegistry implements Accumulator {
     public static final NestedTypeRegistry INSTANCE = new NestedTypeRegistry();
 
     static {
-        Class<ConverterType> cls = ConverterType.class;
-        Class<ConverterType> cls2 = ConverterType.class;
-        Class<ConverterType> cls3 = ConverterType.class;
-        Class<ConverterType> cls4 = ConverterType.class;
-        Chains.finish(Chains.link(ConverterType.class, Chains.withIndex(Chains.link(cls4, Chains.withIndex(Chains.link(cls3, Chains.withIndex(Chains.link(cls2, Chains.withIndex(Chains.link(cls, new ConverterFactory(1)), 2)), 3)), 4)), 5)));
+        Class<SessionModel> cls = SessionModel.class;
+        Class<SessionModel> cls2 = SessionModel.class;
+        Class<SessionModel> cls3 = SessionModel.class;
+        Class<SessionModel> cls4 = SessionModel.class;
+        Chains.finish(Chains.link(SessionModel.class, Chains.withIndex(Chains.link(cls4, Chains.withIndex(Chains.link(cls3, Chains.withIndex(Chains.link(cls2, Chains.withIndex(Chains.link(cls, new TagConfig(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void accept(Object obj, Object additionalRequest) {
+    public final void encode(Object obj, Object additionalRequest) {
         // accept always throws: NullPointerException for null input and ClassCastException
         // otherwise.
         if (obj == null) {

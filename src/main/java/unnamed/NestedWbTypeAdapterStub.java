@@ -12,20 +12,20 @@ public final class NestedWbTypeAdapterStub implements Accumulator {
         // withValueAnnotation with ValueAnnotation.class. Between them, tagValueAnnotation numbers
         // the outer levels 2 through 5. It runs once, during class initialization.
         Chains.build(Chains.withValueAnnotation(
-                ValueAnnotation.class,
+                SessionModel.class,
                 Chains.tagValueAnnotation(
                         Chains.withValueAnnotation(
-                                ValueAnnotation.class,
+                                SessionModel.class,
                                 Chains.tagValueAnnotation(
                                         Chains.withValueAnnotation(
-                                                ValueAnnotation.class,
+                                                SessionModel.class,
                                                 Chains.tagValueAnnotation(
                                                         Chains.withValueAnnotation(
-                                                                ValueAnnotation.class,
+                                                                SessionModel.class,
                                                                 Chains.tagValueAnnotation(
                                                                         Chains.withValueAnnotation(
-                                                                                ValueAnnotation.class,
-                                                                                new PropertyIndex(1)
+                                                                                SessionModel.class,
+                                                                                new TagConfig(1)
                                                                         ),
                                                                         2
                                                                 )
@@ -47,7 +47,7 @@ public final class NestedWbTypeAdapterStub implements Accumulator {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             BinaryWriter binaryWriter = (BinaryWriter) writer;
             throw null;

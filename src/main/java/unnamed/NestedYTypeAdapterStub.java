@@ -13,23 +13,23 @@ public final class NestedYTypeAdapterStub implements Accumulator {
         // levels 2 through 6 from the inside out. Chains.build runs on this chain once, when the
         // class is initialized.
         Chains.build(Chains.withConverterType2(
-                ConverterType2.class,
+                SessionModel.class,
                 Chains.tagConverterType2(
                         Chains.withConverterType2(
-                                ConverterType2.class,
+                                SessionModel.class,
                                 Chains.tagConverterType2(
                                         Chains.withConverterType2(
-                                                ConverterType2.class,
+                                                SessionModel.class,
                                                 Chains.tagConverterType2(
                                                         Chains.withConverterType2(
-                                                                ConverterType2.class,
+                                                                SessionModel.class,
                                                                 Chains.tagConverterType2(
                                                                         Chains.withConverterType2(
-                                                                                ConverterType2.class,
+                                                                                SessionModel.class,
                                                                                 Chains.tagConverterType2(
                                                                                         Chains.withConverterType2(
-                                                                                                ConverterType2.class,
-                                                                                                new Action(1)
+                                                                                                SessionModel.class,
+                                                                                                new TagConfig(1)
                                                                                         ),
                                                                                         2
                                                                                 )
@@ -54,7 +54,7 @@ public final class NestedYTypeAdapterStub implements Accumulator {
      * ClassCastException, so callers never get a normal return.
      */
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             BinaryWriter binaryWriter = (BinaryWriter) writer;
             throw null;

@@ -8,14 +8,14 @@ public final class NullCheckingTypeAdapterStub implements Accumulator {
     public static final NullCheckingTypeAdapterStub INSTANCE = new NullCheckingTypeAdapterStub();
 
     static {     Chains.build(Chains.withConverterType(
-            ConverterType.class,
+            SessionModel.class,
             Chains.tagConverterType(
                     Chains.withConverterType(
-                            ConverterType.class,
+                            SessionModel.class,
                             Chains.tagConverterType(
                                     Chains.withConverterType(
-                                            ConverterType.class,
-                                            new ConverterFactory(1)
+                                            SessionModel.class,
+                                            new TagConfig(1)
                                     ),
                                     2
                             )
@@ -29,7 +29,7 @@ public final class NullCheckingTypeAdapterStub implements Accumulator {
      * then NullPointerException is thrown; a non-null value gives ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             BinaryWriter binaryWriter = (BinaryWriter) writer;
             throw null;

@@ -4,17 +4,17 @@
  */
 package unnamed;
 
-public final class NullEncoder implements Applier {
+public final class NullEncoder implements Accumulator {
     public static final NullEncoder INSTANCE = new NullEncoder();
 
     static {
-        EncoderRegistry.register(EncoderRegistry.builderFor(MessageType.class, new EncoderFactory(1)));
+        EncoderRegistry.register(EncoderRegistry.builderFor(SessionModel.class, new TagConfig(1)));
     }
 
     @Override
     public final void encode(Object o, Object objectEncoderContext) {
         if (o == null) {
-            final Payload context = (Payload) objectEncoderContext;
+            final BinaryWriter context = (BinaryWriter) objectEncoderContext;
             throw null;
         }
         throw new ClassCastException();

@@ -4,9 +4,9 @@ public final class NullGuardedConsumer implements Accumulator {
     public static final NullGuardedConsumer INSTANCE;
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         if (value == null) {
-            AccumulatorContext target = (AccumulatorContext) context;
+            BinaryWriter target = (BinaryWriter) context;
             throw null;
         }
         throw new ClassCastException();
@@ -15,7 +15,7 @@ public final class NullGuardedConsumer implements Accumulator {
     static {
         NullGuardedConsumer nullGuardedConsumer = new NullGuardedConsumer();
         INSTANCE = nullGuardedConsumer;
-        Class<MessageType> messageType = MessageType.class;
-        MessageParserRegistry.register(MessageParserRegistry.bind(messageType, MessageParserRegistry.withTag(MessageParserRegistry.bind(messageType, new EncoderFactory(1)), 2)));
+        Class<SessionModel> messageType = SessionModel.class;
+        MessageParserRegistry.register(MessageParserRegistry.bind(messageType, MessageParserRegistry.withTag(MessageParserRegistry.bind(messageType, new TagConfig(1)), 2)));
     }
 }

@@ -10,11 +10,11 @@ public final class NullSafeEncoder implements Accumulator {
     static {
         // The chain is ConverterFactory(1) wrapped by attachType and tagged 2, then wrapped by
         // attachType once more before it is registered.
-        Chains.register(Chains.attachType(ConverterType.class, Chains.tagged(Chains.attachType(ConverterType.class, new ConverterFactory(1)), 2)));
+        Chains.register(Chains.attachType(SessionModel.class, Chains.tagged(Chains.attachType(SessionModel.class, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Both paths throw: a null value after the writer cast, any other value as a ClassCastException.
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) output;

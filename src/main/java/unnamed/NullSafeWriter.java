@@ -10,11 +10,11 @@ public final class NullSafeWriter implements Accumulator {
     static {
         // The chain is built inside out: ConverterFactory(1) gets attachType and tag 2, then again
         // with tags 3 and 4, then one last attachType before it is registered.
-        Chains.register(Chains.attachType(ConverterType.class, Chains.tagged(Chains.attachType(ConverterType.class, Chains.tagged(Chains.attachType(ConverterType.class, Chains.tagged(Chains.attachType(ConverterType.class, new ConverterFactory(1)), 2)), 3)), 4)));
+        Chains.register(Chains.attachType(SessionModel.class, Chains.tagged(Chains.attachType(SessionModel.class, Chains.tagged(Chains.attachType(SessionModel.class, Chains.tagged(Chains.attachType(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Both paths throw: a null value after the writer cast, any other value as a ClassCastException.
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) output;

@@ -1,10 +1,11 @@
 /*
  * Maps axis-neutral layout questions onto either the horizontal or the vertical axis of a
  * LayoutManager, chosen once by the orientation byte. Orientation 0 reads left, right and widths
- * and the manager's n, A(), B() and L(). Every other value reads top, bottom and heights and the
- * manager's o, C(), z() and M(). View measurements add the InsetLayoutParams insets and the
- * margins, so every child view passed in must carry InsetLayoutParams. Both bound queries share
- * one scratch Rect that G fills, so an instance should be used from one thread at a time.
+ * and the manager's width, left and right padding and horizontal offset. Every other value reads
+ * top, bottom and heights and the manager's height, top and bottom padding and vertical offset.
+ * View measurements add the decoration insets and the margins, so every child view passed in must
+ * carry RecyclerView.LayoutParams. Both bound queries share one scratch Rect that
+ * getTransformedBoundingBox fills, so an instance should be used from one thread at a time.
  */
 package unnamed;
 
@@ -12,11 +13,14 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
 public final class OrientationHelper
 {
     /**
      * Scratch rect reused by both bound queries so no Rect is allocated per call; its contents
-     * only hold until the next G call.
+     * only hold until the next getTransformedBoundingBox call.
      */
     public final Rect tmpRect;
     public int lastTotalSpace;
@@ -35,9 +39,7 @@ public final class OrientationHelper
     }
     
     /**
-     * Only 0 or 1 is accepted; any other n goes to Bug.report and yields null. For example,
-     * createHelper(lm, 2) returns null, so callers passing an unchecked value must handle a null
-     * helper.
+     * Only 0 or 1 is accepted; any other n throws IllegalArgumentException.
      */
     public static OrientationHelper createHelper(final LayoutManager layoutManager, final int n) {
         OrientationHelper orientationHelper = null;
@@ -52,8 +54,7 @@ public final class OrientationHelper
                     break Label_0045;
                 }
                 default: {
-                    Bug.report("invalid orientation");
-                    return null;
+                    throw new IllegalArgumentException("invalid orientation");
                 }
             }
         }
@@ -63,19 +64,19 @@ public final class OrientationHelper
     /**
      * Adds the inset and the margin beyond the view's own edge: for orientation 0, right 100,
      * inset right 4 and rightMargin 8 give 112. Throws ClassCastException if the params are not
-     * InsetLayoutParams, and NullPointerException if layoutManager is null.
+     * RecyclerView.LayoutParams, and NullPointerException if layoutManager is null.
      */
     public final int getDecoratedEnd(final View view) {
         switch (this.orientation) {
             default: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                return view.getBottom() + ((InsetLayoutParams) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+                return view.getBottom() + this.layoutManager.getBottomDecorationHeight(view) + layoutParams.bottomMargin;
             }
             case 0: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                return view.getRight() + ((InsetLayoutParams) view.getLayoutParams()).insets.right + layoutParams.rightMargin;
+                return view.getRight() + this.layoutManager.getRightDecorationWidth(view) + layoutParams.rightMargin;
             }
         }
     }
@@ -88,16 +89,14 @@ public final class OrientationHelper
     public final int getDecoratedMeasurement(final View view) {
         switch (this.orientation) {
             default: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                final Rect b = ((InsetLayoutParams) view.getLayoutParams()).insets;
-                return view.getMeasuredHeight() + b.top + b.bottom + layoutParams.topMargin + layoutParams.bottomMargin;
+                return this.layoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
             }
             case 0: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                final Rect b = ((InsetLayoutParams) view.getLayoutParams()).insets;
-                return view.getMeasuredWidth() + b.left + b.right + layoutParams.leftMargin + layoutParams.rightMargin;
+                return this.layoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
             }
         }
     }
@@ -109,16 +108,14 @@ public final class OrientationHelper
     public final int getDecoratedMeasurementInOther(final View view) {
         switch (this.orientation) {
             default: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                final Rect b = ((InsetLayoutParams) view.getLayoutParams()).insets;
-                return view.getMeasuredWidth() + b.left + b.right + layoutParams.leftMargin + layoutParams.rightMargin;
+                return this.layoutManager.getDecoratedMeasuredWidth(view) + layoutParams.leftMargin + layoutParams.rightMargin;
             }
             case 0: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                final Rect b = ((InsetLayoutParams) view.getLayoutParams()).insets;
-                return view.getMeasuredHeight() + b.top + b.bottom + layoutParams.topMargin + layoutParams.bottomMargin;
+                return this.layoutManager.getDecoratedMeasuredHeight(view) + layoutParams.topMargin + layoutParams.bottomMargin;
             }
         }
     }
@@ -130,14 +127,14 @@ public final class OrientationHelper
     public final int getDecoratedStart(final View view) {
         switch (this.orientation) {
             default: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                return view.getTop() - ((InsetLayoutParams) view.getLayoutParams()).insets.top - layoutParams.topMargin;
+                return view.getTop() - this.layoutManager.getTopDecorationHeight(view) - layoutParams.topMargin;
             }
             case 0: {
-                final ViewGroup.MarginLayoutParams layoutParams = (InsetLayoutParams)view.getLayoutParams();
+                final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
                 this.layoutManager.getClass();
-                return view.getLeft() - ((InsetLayoutParams) view.getLayoutParams()).insets.left - layoutParams.leftMargin;
+                return view.getLeft() - this.layoutManager.getLeftDecorationWidth(view) - layoutParams.leftMargin;
             }
         }
     }
@@ -145,10 +142,10 @@ public final class OrientationHelper
     public final int getTotalSpace() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.o;
+                return this.layoutManager.getHeight();
             }
             case 0: {
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
             }
         }
     }
@@ -160,10 +157,10 @@ public final class OrientationHelper
     public final int getRemainingSpace() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.o - this.layoutManager.z();
+                return this.layoutManager.getHeight() - this.layoutManager.getPaddingBottom();
             }
             case 0: {
-                return this.layoutManager.n - this.layoutManager.B();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             }
         }
     }
@@ -171,24 +168,24 @@ public final class OrientationHelper
     public final int getStartAfterPadding() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.z();
+                return this.layoutManager.getPaddingBottom();
             }
             case 0: {
-                return this.layoutManager.B();
+                return this.layoutManager.getPaddingRight();
             }
         }
     }
     
     /**
-     * Reads the fields l or m directly, unlike getStartAfterPadding, which calls B() or z().
+     * Returns the manager's width or height measure mode, not a padding.
      */
     public final int getPaddingStart() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.m;
+                return this.layoutManager.getHeightMode();
             }
             case 0: {
-                return this.layoutManager.l;
+                return this.layoutManager.getWidthMode();
             }
         }
     }
@@ -196,40 +193,40 @@ public final class OrientationHelper
     public final int getPaddingEnd() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.C();
+                return this.layoutManager.getPaddingTop();
             }
             case 0: {
-                return this.layoutManager.A();
+                return this.layoutManager.getPaddingLeft();
             }
         }
     }
     
     /**
-     * Total space minus both ends: for orientation 0, n = 1080, A() = 16 and B() = 16 give 1048.
+     * Total space minus both ends: for orientation 0, width 1080 and paddings 16 and 16 give 1048.
      */
     public final int getContentSpace() {
         switch (this.orientation) {
             default: {
-                return this.layoutManager.o - this.layoutManager.C() - this.layoutManager.z();
+                return this.layoutManager.getHeight() - this.layoutManager.getPaddingTop() - this.layoutManager.getPaddingBottom();
             }
             case 0: {
-                return this.layoutManager.n - this.layoutManager.A() - this.layoutManager.B();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingLeft() - this.layoutManager.getPaddingRight();
             }
         }
     }
     
     /**
-     * G writes the view's bounds into the shared tmpRect and the far edge is read at once, so a
+     * getTransformedBoundingBox writes the view's bounds into the shared tmpRect and the far edge is read at once, so a
      * later reuse of tmpRect cannot change the returned value.
      */
     public final int getDecoratedEndBound(final View view) {
         switch (this.orientation) {
             default: {
-                this.layoutManager.G(view, this.tmpRect);
+                this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
                 return this.tmpRect.bottom;
             }
             case 0: {
-                this.layoutManager.G(view, this.tmpRect);
+                this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
                 return this.tmpRect.right;
             }
         }
@@ -238,27 +235,27 @@ public final class OrientationHelper
     public final int getDecoratedStartBound(final View view) {
         switch (this.orientation) {
             default: {
-                this.layoutManager.G(view, this.tmpRect);
+                this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
                 return this.tmpRect.top;
             }
             case 0: {
-                this.layoutManager.G(view, this.tmpRect);
+                this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
                 return this.tmpRect.left;
             }
         }
     }
     
     /**
-     * The offset is forwarded unchanged, sign included, to L for orientation 0 and to M otherwise.
+     * The offset is forwarded unchanged, sign included, horizontally for orientation 0 and vertically otherwise.
      */
     public final void offsetChildren(final int n) {
         switch (this.orientation) {
             default: {
-                this.layoutManager.M(n);
+                this.layoutManager.offsetChildrenVertical(n);
                 return;
             }
             case 0: {
-                this.layoutManager.L(n);
+                this.layoutManager.offsetChildrenHorizontal(n);
                 return;
             }
         }

@@ -4,23 +4,23 @@
  */
 package unnamed;
 
-final public class PaymentCallbackAcceptor implements Applier {
+final public class PaymentCallbackAcceptor implements Accumulator {
 
     public static final PaymentCallbackAcceptor INSTANCE = new PaymentCallbackAcceptor();
 
     static {
-        Class<Integration> integrationClass = Integration.class;
-        EncoderRegistry.register(EncoderRegistry.add(Integration.class,
-                EncoderRegistry.withField(EncoderRegistry.add(integrationClass, new Encoder(1)), 2)));
+        Class<SessionModel> integrationClass = SessionModel.class;
+        EncoderRegistry.register(EncoderRegistry.add(SessionModel.class,
+                EncoderRegistry.withField(EncoderRegistry.add(integrationClass, new TagConfig(1)), 2)));
     }
 
 
     @Override
-    public void accept(Object payload, Object target) {
+    public void encode(Object payload, Object target) {
         // A null payload throws NullPointerException through throw null; any other payload throws
         // ClassCastException.
         if (payload == null) {
-            ApplyTarget applyTarget = (ApplyTarget) target;
+            BinaryWriter applyTarget = (BinaryWriter) target;
             throw null;
         }
         throw new ClassCastException();

@@ -9,13 +9,13 @@ public final class ProtoAdapter implements Accumulator {
     public static final ProtoAdapter INSTANCE = new ProtoAdapter();
 
     static {
-        Class<ProtoAnnotation> innerType = ProtoAnnotation.class;
-        FieldDescriptors.build(FieldDescriptors.annotate(ProtoAnnotation.class,
-                FieldDescriptors.withTag(FieldDescriptors.annotate(innerType, new ProtoTag(1)), 2)));
+        Class<SessionModel> innerType = SessionModel.class;
+        FieldDescriptors.build(FieldDescriptors.annotate(SessionModel.class,
+                FieldDescriptors.withTag(FieldDescriptors.annotate(innerType, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             BinaryWriter writer = (BinaryWriter) obj2;
             throw null;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,14 +27,14 @@ public final class ProtoWriter implements BinaryWriter {
      * Strings and other CharSequences are written as UTF-8 bytes.
      */
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-    public static final FieldSpec MAP_KEY;
-    public static final FieldSpec MAP_VALUE;
+    public static final FieldDescriptor MAP_KEY;
+    public static final FieldDescriptor MAP_VALUE;
     public static final MapEntryEncoder MAP_ENTRY_ENCODER;
     /**
      * One context object is reused for every valueEncoders call; encodeObject resets its fields
      * before each call.
      */
-    public final ProtoValueContext valueContext = new ProtoValueContext(this, (byte) 0);
+    public final ValueEncoderContext valueContext = new ValueEncoderContext(this, (byte) 0);
     public OutputStream output;
     /**
      * Both maps are looked up by the value's exact runtime class, so a subclass does not match an
@@ -43,10 +46,8 @@ public final class ProtoWriter implements BinaryWriter {
     static {
         // The map key field gets tag 1 and the value field gets tag 2, which matches the protobuf
         // layout of a map entry.
-        HashMap keyAnnotations = AnnotationMaps.singleEntry(ProtoFieldConfig.class, new TagConfig(1));
-        MAP_KEY = new FieldSpec("key", AnnotationMaps.readOnly(keyAnnotations));
-        HashMap valueAnnotations = AnnotationMaps.singleEntry(ProtoFieldConfig.class, new TagConfig(2));
-        MAP_VALUE = new FieldSpec("value", AnnotationMaps.readOnly(valueAnnotations));
+        MAP_KEY = FieldDescriptor.builder("key").withProperty(new TagConfig(1)).build();
+        MAP_VALUE = FieldDescriptor.builder("value").withProperty(new TagConfig(2)).build();
         MAP_ENTRY_ENCODER = new MapEntryEncoder((byte) 1);
     }
 
@@ -57,31 +58,31 @@ public final class ProtoWriter implements BinaryWriter {
     }
 
     /**
-     * Throws ProtoEncodingException when the field has no ProtoFieldConfig; otherwise returns the
+     * Throws EncodingException when the field has no SessionModel; otherwise returns the
      * configured tag.
      */
-    public static int tagOf(FieldSpec field) {
-        ProtoFieldConfig config = (ProtoFieldConfig) field.findAnnotation(ProtoFieldConfig.class);
+    public static int tagOf(FieldDescriptor field) {
+        SessionModel config = field.getProperty(SessionModel.class);
         if (config == null) {
-            throw new ProtoEncodingException("Field has no @Protobuf config");
+            throw new EncodingException("Field has no @Protobuf config");
         }
         return config.tag();
     }
 
     @Override
-    public final BinaryWriter writeObject(FieldSpec field, Object value) throws IOException {
+    public final BinaryWriter writeObject(FieldDescriptor field, Object value) throws IOException {
         encodeObject(field, value, true);
         return this;
     }
 
-    public final void encodeInt(FieldSpec field, int value, boolean skipDefault) throws IOException {
+    public final void encodeInt(FieldDescriptor field, int value, boolean skipDefault) throws IOException {
         // With skipDefault set, a zero value writes nothing. Ordinal 0 writes a plain varint with
         // key tag<<3, so tag 3 gives key 24; a negative value takes five bytes because writeVarint
         // shifts the 32 bits unsigned.
         if (!skipDefault || value != 0) {
-            ProtoFieldConfig config = (ProtoFieldConfig) field.findAnnotation(ProtoFieldConfig.class);
+            SessionModel config = field.getProperty(SessionModel.class);
             if (config == null) {
-                throw new ProtoEncodingException("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             }
             int ordinal = config.intEncoding().ordinal();
             if (ordinal == 0) {
@@ -106,11 +107,11 @@ public final class ProtoWriter implements BinaryWriter {
         }
     }
 
-    public final void encodeLong(FieldSpec field, long value, boolean skipDefault) throws IOException {
+    public final void encodeLong(FieldDescriptor field, long value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0L) {
-            ProtoFieldConfig config = (ProtoFieldConfig) field.findAnnotation(ProtoFieldConfig.class);
+            SessionModel config = field.getProperty(SessionModel.class);
             if (config == null) {
-                throw new ProtoEncodingException("Field has no @Protobuf config");
+                throw new EncodingException("Field has no @Protobuf config");
             }
             int ordinal = config.intEncoding().ordinal();
             if (ordinal == 0) {
@@ -134,18 +135,18 @@ public final class ProtoWriter implements BinaryWriter {
     }
 
     @Override
-    public final BinaryWriter writeInt(FieldSpec field, int value) throws IOException {
+    public final BinaryWriter writeInt(FieldDescriptor field, int value) throws IOException {
         encodeInt(field, value, true);
         return this;
     }
 
     @Override
-    public final BinaryWriter writeLong(FieldSpec field, long value) throws IOException {
+    public final BinaryWriter writeLong(FieldDescriptor field, long value) throws IOException {
         encodeLong(field, value, true);
         return this;
     }
 
-    public final void encodeObject(FieldSpec field, Object value, boolean skipDefault) throws IOException {
+    public final void encodeObject(FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         if (value == null) {
             return;
         }
@@ -199,12 +200,12 @@ public final class ProtoWriter implements BinaryWriter {
                 encodeNested(accumulator, field, value, skipDefault);
                 return;
             }
-            PrimitiveEncoder primitiveEncoder = (TypedValueEncoder) this.valueEncoders.get(value.getClass());
+            PrimitiveEncoder primitiveEncoder = (PrimitiveEncoder) this.valueEncoders.get(value.getClass());
             if (primitiveEncoder != null) {
-                ProtoValueContext context = this.valueContext;
+                ValueEncoderContext context = this.valueContext;
                 context.encoded = false;
                 context.field = field;
-                context.skipDefault = skipDefault;
+                context.fieldFlag = skipDefault;
                 primitiveEncoder.encodeValue(value, context);
                 return;
             }
@@ -219,16 +220,16 @@ public final class ProtoWriter implements BinaryWriter {
             }
             // When no other rule matches, DefaultObjectEncoder encodes the value as a nested
             // message.
-            encodeNested(DefaultObjectEncoder.INSTANCE, field, value, skipDefault);
+            encodeNested(new MapEntryEncoder((byte) 0), field, value, skipDefault);
         }
     }
 
     // Encodes the value once into a counting stream to learn its length, then writes
     // the length-delimited field for real.
-    public final void encodeNested(Accumulator accumulator, FieldSpec field, Object value, boolean skipDefault) throws IOException {
+    public final void encodeNested(Accumulator accumulator, FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         long length;
-        try (ByteCountingStream counter = new ByteCountingStream((byte) 0)) {
-            counter.byteCount = 0L;
+        try (CountingOutputStream counter = new CountingOutputStream((byte) 0)) {
+            counter.count = 0L;
             OutputStream previous = this.output;
             this.output = counter;
             // The finally block restores the real stream even if the counting pass throws. The
@@ -239,7 +240,7 @@ public final class ProtoWriter implements BinaryWriter {
             } finally {
                 this.output = previous;
             }
-            length = counter.byteCount;
+            length = counter.count;
         }
         // For example, a 5-byte body under tag 4 is written as key 34 (4<<3|2), then length 5,
         // then the body; an empty body is dropped when skipDefault is set.

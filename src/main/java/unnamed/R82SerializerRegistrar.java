@@ -9,13 +9,13 @@ public final class R82SerializerRegistrar implements Accumulator {
     public static final R82SerializerRegistrar INSTANCE = new R82SerializerRegistrar();
 
     static {
-        Class<ConverterType> rootType = ConverterType.class;
-        ConverterFactory factory = new ConverterFactory(1);
+        Class<SessionModel> rootType = SessionModel.class;
+        TagConfig factory = new TagConfig(1);
         Chains.register(Chains.bindFactory(rootType, factory));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

@@ -11,12 +11,12 @@ public final class R82SerializerRegistrar2 implements Accumulator {
     public static final R82SerializerRegistrar2 INSTANCE = new R82SerializerRegistrar2();
 
     static {
-        Class<ConverterType> type1 = ConverterType.class;
-        Class<ConverterType> type2 = ConverterType.class;
-        Class<ConverterType> type3 = ConverterType.class;
-        Class<ConverterType> type4 = ConverterType.class;
-        Class<ConverterType> type5 = ConverterType.class;
-        ConverterFactory factory = new ConverterFactory(1);
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        Class<SessionModel> type3 = SessionModel.class;
+        Class<SessionModel> type4 = SessionModel.class;
+        Class<SessionModel> type5 = SessionModel.class;
+        TagConfig factory = new TagConfig(1);
         Chains.register(Chains.bindFactory(type1,
                 Chains.nestFactory(Chains.bindFactory(type2,
                 Chains.nestFactory(Chains.bindFactory(type3,
@@ -25,7 +25,7 @@ public final class R82SerializerRegistrar2 implements Accumulator {
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

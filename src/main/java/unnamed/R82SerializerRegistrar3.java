@@ -9,22 +9,22 @@ public final class R82SerializerRegistrar3 implements Accumulator {
     public static final R82SerializerRegistrar3 INSTANCE = new R82SerializerRegistrar3();
 
     static {
-        Class<ConverterType> type1 = ConverterType.class;
-        Class<ConverterType> type2 = ConverterType.class;
-        Class<ConverterType> type3 = ConverterType.class;
-        Class<ConverterType> type4 = ConverterType.class;
-        Class<ConverterType> type5 = ConverterType.class;
-        Class<ConverterType> type6 = ConverterType.class;
-        Class<ConverterType> type7 = ConverterType.class;
-        Class<ConverterType> type8 = ConverterType.class;
-        Class<ConverterType> type9 = ConverterType.class;
-        Class<ConverterType> type10 = ConverterType.class;
-        ConverterFactory factory = new ConverterFactory(1);
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        Class<SessionModel> type3 = SessionModel.class;
+        Class<SessionModel> type4 = SessionModel.class;
+        Class<SessionModel> type5 = SessionModel.class;
+        Class<SessionModel> type6 = SessionModel.class;
+        Class<SessionModel> type7 = SessionModel.class;
+        Class<SessionModel> type8 = SessionModel.class;
+        Class<SessionModel> type9 = SessionModel.class;
+        Class<SessionModel> type10 = SessionModel.class;
+        TagConfig factory = new TagConfig(1);
         // Read from the inside out: the factory is bound to type10 and wrapped by nestFactory at
         // level 2, then bound to type9 and wrapped at level 3. This continues until type1 is
         // wrapped at level 11, and a final bindFactory on ConverterType.class completes the chain.
         // All ten typeN values are ConverterType too, so every binding uses the same class.
-        Chains.register(Chains.bindFactory(ConverterType.class,
+        Chains.register(Chains.bindFactory(SessionModel.class,
                 Chains.nestFactory(Chains.bindFactory(type1,
                 Chains.nestFactory(Chains.bindFactory(type2,
                 Chains.nestFactory(Chains.bindFactory(type3,
@@ -39,7 +39,7 @@ public final class R82SerializerRegistrar3 implements Accumulator {
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

@@ -10,16 +10,16 @@ public final class R82SerializerRegistrar4 implements Accumulator {
     public static final R82SerializerRegistrar4 INSTANCE = new R82SerializerRegistrar4();
 
     static {
-        Class<ConverterType> type1 = ConverterType.class;
-        Class<ConverterType> type2 = ConverterType.class;
-        ConverterFactory factory = new ConverterFactory(1);
-        Chains.register(Chains.bindFactory(ConverterType.class,
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        TagConfig factory = new TagConfig(1);
+        Chains.register(Chains.bindFactory(SessionModel.class,
                 Chains.nestFactory(Chains.bindFactory(type1,
                 Chains.nestFactory(Chains.bindFactory(type2, factory), 2)), 3)));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

@@ -1,7 +1,7 @@
 /*
  * Caches the views of one ranking list row, so binding code reads these fields instead of
  * searching the view tree every time a row is shown. All the lookups happen once, in the
- * constructor, against the row view passed to ListItemHolder.
+ * constructor, against the row view passed to RecyclerView.ViewHolder.
  */
 package unnamed;
 
@@ -10,9 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.myfriend.R;
 
-public final class RankViewHolder extends ListItemHolder {
+public final class RankViewHolder extends RecyclerView.ViewHolder {
     public final TextView rankText;
     public final TextView nameText;
     public final TextView placeText;

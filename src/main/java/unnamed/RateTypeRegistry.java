@@ -11,11 +11,11 @@ public final class RateTypeRegistry implements Accumulator {
     static {
         EncoderRegistry.build(
                 EncoderRegistry.bind(
-                        ConverterType.class,
+                        SessionModel.class,
                         EncoderRegistry.withPosition(
                                 EncoderRegistry.bind(
-                                        ConverterType.class,
-                                        new ConverterFactory(1)
+                                        SessionModel.class,
+                                        new TagConfig(1)
                                 ),
                                 2
                         )
@@ -24,7 +24,7 @@ public final class RateTypeRegistry implements Accumulator {
     }
 
     @Override
-    public void accept(Object value, Object target) {
+    public void encode(Object value, Object target) {
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) target;
             throw null;

@@ -10,13 +10,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.app.myfriend.R;
 import com.app.myfriend.RatingActivity;
 import com.app.myfriend._app;
 
 import org.json.JSONObject;
 
-public final class RatingAdapter extends RecyclerAdapter {
+public final class RatingAdapter extends RecyclerView.Adapter {
     public final RatingActivity activity;
 
     public RatingAdapter(RatingActivity activity) {
@@ -29,7 +34,7 @@ public final class RatingAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void bindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final RankViewHolder holder = (RankViewHolder) viewHolder;
         final View card = holder.itemView;
         final RatingActivity cxt = activity;
@@ -110,18 +115,17 @@ public final class RatingAdapter extends RecyclerAdapter {
         RatingActivity.setTextOrHide(holder.needView, item.optString("need_disp"));
         holder.dotView.setVisibility(item.optBoolean("online") ? View.VISIBLE : View.GONE);
 
-        final TransitionSpec transitionSpec = new TransitionSpec();
-        transitionSpec.factory = new TracerMeta();
-        ((ImageRequest) ((ImageRequest) com.bumptech.glide.Glide.with(banerImage).k(_app.buildFullUrl(item.optString("photo"))).b())
-                .j(R.color.ui_surface_light)
-        ).F(transitionSpec).B(banerImage);
+        final DrawableTransitionOptions transitionSpec = DrawableTransitionOptions.withCrossFade();
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(banerImage).load(_app.buildFullUrl(item.optString("photo"))).centerCrop())
+                .placeholder(R.color.ui_surface_light)
+        ).transition(transitionSpec).into(banerImage);
 
         final String uid = item.optString("userid");
-        card.setOnClickListener(new ItemClickListener(this, uid, (byte) 5));
+        card.setOnClickListener(new ClickDispatcher(this, uid, (byte) 5));
     }
 
     @Override
-    public final ItemHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new RankViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_rating, viewGroup, false));
     }

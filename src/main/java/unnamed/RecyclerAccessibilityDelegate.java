@@ -2,7 +2,7 @@
  * Accessibility delegate for RecyclerView items that lets a per-view delegate override each
  * callback. Every method looks the view up in a WeakHashMap and forwards the call to the stored
  * delegate, or falls back to the base behavior when none is stored. Node info and actions first
- * check the host's RecyclerView: while N() is true or no layout manager is set, only the base
+ * check the host's RecyclerView: while adapter updates are pending or no layout manager is set, only the base
  * behavior runs and the per-view delegate is skipped.
  */
 package unnamed;
@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
@@ -33,13 +35,12 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
     @Override
     public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         AccessibilityDelegateCompat delegate = (AccessibilityDelegateCompat) delegates.get(view);
-        // Without a stored delegate this goes straight to the inherited accessibilityDelegate
-        // instead of through the superclass method.
-        return delegate != null ? delegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent) : accessibilityDelegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
+        // Without a stored delegate this goes to the superclass method.
+        return delegate != null ? delegate.dispatchPopulateAccessibilityEvent(view, accessibilityEvent) : super.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
     }
 
     @Override
-    public final TracerMeta getAccessibilityNodeProvider(View view) {
+    public final AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view) {
         AccessibilityDelegateCompat delegate = (AccessibilityDelegateCompat) delegates.get(view);
         // The provider comes from the view's own delegate when one is stored, otherwise from the
         // superclass.
@@ -57,23 +58,17 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfo) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
         RecyclerView recyclerView = this.host.recyclerView;
-        if (recyclerView.N() || recyclerView.getLayoutManager() == null) {
-            accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView.getLayoutManager() == null) {
+            super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
             return;
         }
-        // T runs on the node info before either the stored delegate or the base delegate is
-        // called.
-        recyclerView.getLayoutManager().T(view, nodeInfo);
         AccessibilityDelegateCompat delegate = (AccessibilityDelegateCompat) delegates.get(view);
         if (delegate != null) {
             delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         } else {
-            // The base delegate receives the raw AccessibilityNodeInfo taken out of nodeInfo,
-            // while a stored delegate gets the wrapper itself.
-            accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+            super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         }
     }
 
@@ -91,13 +86,13 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
     public final boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
         // The lookup key here is the parent viewGroup, not the child view that raised the event.
         AccessibilityDelegateCompat delegate = (AccessibilityDelegateCompat) delegates.get(viewGroup);
-        return delegate != null ? delegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent) : accessibilityDelegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);
+        return delegate != null ? delegate.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent) : super.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);
     }
 
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         RecyclerView recyclerView = this.host.recyclerView;
-        if (recyclerView.N() || recyclerView.getLayoutManager() == null) {
+        if (recyclerView.hasPendingAdapterUpdates() || recyclerView.getLayoutManager() == null) {
             // In this state even a stored per-view delegate is bypassed.
             return super.performAccessibilityAction(view, action, bundle);
         }
@@ -105,9 +100,6 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateCo
         // The result is whatever the delegate or the superclass reports; true means the action was
         // handled.
         boolean accessibilityAction = delegate != null ? delegate.performAccessibilityAction(view, action, bundle) : super.performAccessibilityAction(view, action, bundle);
-        if (!accessibilityAction) {
-            ViewRecycler recycler = recyclerView.getLayoutManager().b.e;
-        }
         return accessibilityAction;
     }
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
-
 public final class RecyclerViewRefresher {
 
     public final RecyclerView recyclerView;
@@ -20,13 +18,11 @@ public final class RecyclerViewRefresher {
     public final void scheduleLayout() {
         RecyclerView recyclerView = this.recyclerView;
 
-        if (recyclerView.v && recyclerView.u) {
-            PendingUpdateRunnable updateRunnable = recyclerView.k;
-            WeakHashMap weakHashMap = ViewSupport.viewStates;
+        if (recyclerView.hasFixedSize() && recyclerView.isAttachedToWindow()) {
+            Runnable updateRunnable = recyclerView::requestLayout;
             recyclerView.postOnAnimation(updateRunnable);
 
         } else {
-            recyclerView.C = true;
             recyclerView.requestLayout();
 
         }

@@ -1,9 +1,12 @@
 /*
- * Lets a FlingScroller drive a RecyclerView: a fling puts one velocity on Y when p.e() is true, or
- * else on X when p.d() is true, and stopping delegates to m0.
+ * Lets a FlingScroller drive a RecyclerView: a fling puts one velocity on Y when the layout manager
+ * scrolls vertically, or else on X when it scrolls horizontally, and stopping delegates to stopScroll.
  */
 package unnamed;
 
+import android.view.ViewConfiguration;
+
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerViewScroller implements FlingScroller {
@@ -18,39 +21,39 @@ public final class RecyclerViewScroller implements FlingScroller {
         RecyclerView recyclerView = this.recyclerView;
         int velocityX = 0;
         int velocityY = 0;
-        if (recyclerView.p.e()) {
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
             // The cast truncates: 1200.7 becomes 1200, and anything strictly between -1 and 1
             // becomes 0.
             velocityY = (int) velocity;
-        } else if (recyclerView.p.d()) {
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             velocityX = (int) velocity;
         }
         // With no matching axis or a zero velocity, nothing is stopped and false is returned.
         if (velocityY == 0 && velocityX == 0) {
             return false;
         }
-        recyclerView.m0();
-        return recyclerView.H(velocityX, velocityY, 0, Integer.MAX_VALUE);
+        recyclerView.stopScroll();
+        return recyclerView.fling(velocityX, velocityY);
     }
 
     @Override
     public final float getEdgeOffset() {
         RecyclerView recyclerView = this.recyclerView;
         float f;
-        if (recyclerView.p.e()) {
-            f = recyclerView.d0;
-        } else if (recyclerView.p.d()) {
-            f = recyclerView.c0;
+        if (recyclerView.getLayoutManager().canScrollVertically()) {
+            f = ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
+        } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
+            f = ViewConfigurationCompat.getScaledHorizontalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
         } else {
             return 0.0f;
         }
-        // d0 when p.e() holds, otherwise c0 when p.d() holds, is returned negated, so 8 becomes
+        // The vertical scroll factor, otherwise the horizontal one, is returned negated, so 8 becomes
         // -8.
         return -f;
     }
 
     @Override
     public final void stopScroll() {
-        this.recyclerView.m0();
+        this.recyclerView.stopScroll();
     }
 }

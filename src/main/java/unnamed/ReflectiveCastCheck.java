@@ -9,13 +9,13 @@ public final class ReflectiveCastCheck implements Accumulator {
     public static final ReflectiveCastCheck INSTANCE = new ReflectiveCastCheck();
 
     static {
-        Class<ReceiptChannel> type = ReceiptChannel.class;
-        Support.apply(Support.bind(ReceiptChannel.class, Support.tag(Support.bind(type, new ConverterFactory(1)), 2)));
+        Class<SessionModel> type = SessionModel.class;
+        Support.apply(Support.bind(SessionModel.class, Support.tag(Support.bind(type, new TagConfig(1)), 2)));
     }
 
     // Always fails: a null value throws once the writer is cast, any other value is rejected.
     @Override
-    public final void accumulate(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             // A writer that is not a BinaryWriter makes this cast throw ClassCastException before
             // the null is thrown.

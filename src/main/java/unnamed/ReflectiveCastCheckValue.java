@@ -9,13 +9,13 @@ public final class ReflectiveCastCheckValue implements Accumulator {
     public static final ReflectiveCastCheckValue INSTANCE = new ReflectiveCastCheckValue();
 
     static {
-        Class<ValueAnnotation> type = ValueAnnotation.class;
-        Support.apply(Support.bindValue(ValueAnnotation.class, Support.tagValue(Support.bindValue(type, new PropertyIndex(1)), 2)));
+        Class<SessionModel> type = SessionModel.class;
+        Support.apply(Support.bindValue(SessionModel.class, Support.tagValue(Support.bindValue(type, new TagConfig(1)), 2)));
     }
 
     // Always fails: a null value throws once the writer is cast, any other value is rejected.
     @Override
-    public final void accumulate(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             // A writer that is not a BinaryWriter makes this cast throw ClassCastException instead
             // of the null.

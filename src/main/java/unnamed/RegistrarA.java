@@ -7,22 +7,22 @@ public final class RegistrarA implements Accumulator {
     static {
         INSTANCE = new RegistrarA();
         Chains.register(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, Chains.indexed(
-                Chains.append(ConverterType.class, new ConverterFactory(1)),
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, Chains.indexed(
+                Chains.append(SessionModel.class, new TagConfig(1)),
                 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)));
     }
 
     @Override
-    public final void accept(Object fetcherType, Object writer) {
+    public final void encode(Object fetcherType, Object writer) {
         if (fetcherType == null) {
             BinaryWriter binaryWriter = (BinaryWriter)writer;
             throw null;

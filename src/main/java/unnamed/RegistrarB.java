@@ -6,11 +6,11 @@ public final class RegistrarB implements Accumulator {
 
     static {
         INSTANCE = new RegistrarB();
-        Chains.register(Chains.appendEntry(ConverterType2.class, Chains.indexedEntry(Chains.appendEntry(ConverterType2.class, Chains.indexedEntry(Chains.appendEntry(ConverterType2.class, new Action(1)), 2)), 3)));
+        Chains.register(Chains.appendEntry(SessionModel.class, Chains.indexedEntry(Chains.appendEntry(SessionModel.class, Chains.indexedEntry(Chains.appendEntry(SessionModel.class, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void accept(Object fetcherType, Object writer) {
+    public final void encode(Object fetcherType, Object writer) {
         if (fetcherType == null) {
             BinaryWriter binaryWriter = (BinaryWriter)writer;
             throw null;

@@ -4,15 +4,15 @@ public final class RegistrationValidator implements Accumulator {
     public static final RegistrationValidator INSTANCE = new RegistrationValidator();
 
     static {
-        Class<ConverterType> type = ConverterType.class;
-        Class<ConverterType> type2 = ConverterType.class;
-        Class<ConverterType> type3 = ConverterType.class;
-        Class<ConverterType> type4 = ConverterType.class;
-        ExecutionOrder.complete(ExecutionOrder.attach(ConverterType.class,
+        Class<SessionModel> type = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        Class<SessionModel> type3 = SessionModel.class;
+        Class<SessionModel> type4 = SessionModel.class;
+        ExecutionOrder.complete(ExecutionOrder.attach(SessionModel.class,
                 ExecutionOrder.withIndex(ExecutionOrder.attach(type4,
                         ExecutionOrder.withIndex(ExecutionOrder.attach(type3,
                                 ExecutionOrder.withIndex(ExecutionOrder.attach(type2,
-                                        ExecutionOrder.withIndex(ExecutionOrder.attach(type, new ConverterFactory(1)), 2)),
+                                        ExecutionOrder.withIndex(ExecutionOrder.attach(type, new TagConfig(1)), 2)),
                                         3)),
                                 4)),
                         5)));
@@ -20,7 +20,7 @@ public final class RegistrationValidator implements Accumulator {
 
     // Always fails: a null value throws NullPointerException, any other value ClassCastException.
     @Override
-    public final void check(Object builder, Object context) {
+    public final void encode(Object builder, Object context) {
         if (builder == null) {
             BinaryWriter writer = (BinaryWriter) context;
             throw null;

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class RequestEncoder implements Applier {
+public final class RequestEncoder implements Accumulator {
     public static final RequestEncoder INSTANCE = new RequestEncoder();
 
     static {
         // Action(1) is wrapped by withAction, nextAction attaches index 2, and the outer
         // withAction result is completed.
-        EncoderRegistry.complete(EncoderRegistry.withAction(ConverterType2.class, EncoderRegistry.nextAction(EncoderRegistry.withAction(ConverterType2.class, new Action(1)), 2)));
+        EncoderRegistry.complete(EncoderRegistry.withAction(SessionModel.class, EncoderRegistry.nextAction(EncoderRegistry.withAction(SessionModel.class, new TagConfig(1)), 2)));
     }
 
     @Override

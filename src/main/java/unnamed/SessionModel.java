@@ -1,10 +1,10 @@
 /*
- * Annotation carrying a required number and a type defaulting to DEFAULT.
+ * Annotation carrying a required tag and an intEncoding defaulting to DEFAULT.
  */
 package unnamed;
 
 public @interface SessionModel {
-    int number();
+    int tag();
 
-    SessionType type() default SessionType.DEFAULT;
+    SessionType intEncoding() default SessionType.DEFAULT;
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SessionModelDescriptor implements Applier {
+public final class SessionModelDescriptor implements Accumulator {
     public static final SessionModelDescriptor INSTANCE = new SessionModelDescriptor();
 
     @Override
-    public void apply(Object target, Object sink) {
+    public void encode(Object target, Object sink) {
         // Any non-null target is rejected.
         if (target == null) {
-            Payload objEncoderCtx = (Payload) sink;
+            BinaryWriter objEncoderCtx = (BinaryWriter) sink;
             throw null;
         }
         throw new ClassCastException();
@@ -29,7 +29,7 @@ public final class SessionModelDescriptor implements Applier {
                                                                         EncoderRegistry.withTag(
                                                                                 EncoderRegistry.withProperty(
                                                                                         SessionModel.class,
-                                                                                        new PropertyIndex(1)),
+                                                                                        new TagConfig(1)),
                                                                                 2)),
                                                                 3)),
                                                 4)),

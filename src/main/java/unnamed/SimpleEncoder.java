@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class SimpleEncoder implements Applier {
+public final class SimpleEncoder implements Accumulator {
     public static final SimpleEncoder INSTANCE = new SimpleEncoder();
 
     static {
         // This is the same nesting as the longer chains, but with four steps: ConverterFactory(1)
         // is wrapped, then indices 2, 3 and 4 are attached in turn before complete closes the
         // chain.
-        EncoderRegistry.complete(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(ConverterType.class, new ConverterFactory(1)), 2)), 3)), 4)));
+        EncoderRegistry.complete(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, EncoderRegistry.nextAnnotation(EncoderRegistry.withAnnotation(SessionModel.class, new TagConfig(1)), 2)), 3)), 4)));
     }
 
     @Override

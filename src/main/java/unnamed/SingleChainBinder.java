@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class SingleChainBinder implements Applier
+public final class SingleChainBinder implements Accumulator
 {
     public static final SingleChainBinder INSTANCE;
     
     @Override @SuppressWarnings("all")
-    public final void accept(final Object o, final Object o2) {
+    public final void encode(final Object o, final Object o2) {
         if (o == null) {
-            final ApplyTarget target = (ApplyTarget) o2;
+            final BinaryWriter target = (BinaryWriter) o2;
             throw new NullPointerException();
         }
         throw new ClassCastException();
@@ -20,6 +20,6 @@ public final class SingleChainBinder implements Applier
     static {
         INSTANCE = new SingleChainBinder();
         // The result of Chains.complete is not kept.
-        Chains.complete(Chains.link(ValueObject.class, Chains.withIndex(Chains.link(ValueObject.class, Chains.withIndex(Chains.link(ValueObject.class, new ValueIndex(1)), 2)), 3)));
+        Chains.complete(Chains.link(SessionModel.class, Chains.withIndex(Chains.link(SessionModel.class, Chains.withIndex(Chains.link(SessionModel.class, new TagConfig(1)), 2)), 3)));
     }
 }

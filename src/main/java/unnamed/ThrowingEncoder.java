@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ThrowingEncoder implements Applier {
+public final class ThrowingEncoder implements Accumulator {
     public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
 
     static {
-        final Class<MessageType> innerType = MessageType.class;
-        Class<MessageType> middleType = MessageType.class;
-        EncoderRegistry.register(EncoderRegistry.builderFor(MessageType.class, EncoderRegistry.withTag(EncoderRegistry.builderFor(middleType, EncoderRegistry.withTag(EncoderRegistry.builderFor(innerType, new EncoderFactory(1)), 2)), 3)));
+        final Class<SessionModel> innerType = SessionModel.class;
+        Class<SessionModel> middleType = SessionModel.class;
+        EncoderRegistry.register(EncoderRegistry.builderFor(SessionModel.class, EncoderRegistry.withTag(EncoderRegistry.builderFor(middleType, EncoderRegistry.withTag(EncoderRegistry.builderFor(innerType, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class ThrowingEncoder implements Applier {
         // A null object raises NullPointerException through throw null; any other object raises
         // ClassCastException.
         if (object == null) {
-            final Payload context = (Payload) objectEncoderContext;
+            final BinaryWriter context = (BinaryWriter) objectEncoderContext;
             throw null;
         }
         throw new ClassCastException();

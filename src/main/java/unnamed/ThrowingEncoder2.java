@@ -8,9 +8,9 @@ public final class ThrowingEncoder2 implements Accumulator {
 
     // Builds the annotation chain once when the class is loaded; the result is not kept.
     static {
-        Class<FieldAnnotation> innerType = FieldAnnotation.class;
-        Class<FieldAnnotation> middleType = FieldAnnotation.class;
-        AnnotationChain.finish(AnnotationChain.attach(FieldAnnotation.class, AnnotationChain.index(AnnotationChain.attach(middleType, AnnotationChain.index(AnnotationChain.attach(innerType, new FieldAnnotationImpl(1)), 2)), 3)));
+        Class<SessionModel> innerType = SessionModel.class;
+        Class<SessionModel> middleType = SessionModel.class;
+        AnnotationChain.finish(AnnotationChain.attach(SessionModel.class, AnnotationChain.index(AnnotationChain.attach(middleType, AnnotationChain.index(AnnotationChain.attach(innerType, new TagConfig(1)), 2)), 3)));
     }
 
     @Override

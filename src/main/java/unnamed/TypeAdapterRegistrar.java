@@ -4,17 +4,17 @@
  */
 package unnamed;
 
-public final class TypeAdapterRegistrar implements Applier {
+public final class TypeAdapterRegistrar implements Accumulator {
     public static final TypeAdapterRegistrar INSTANCE = new TypeAdapterRegistrar();
 
     static {
-        EncoderRegistry.build(EncoderRegistry.fieldMapFor(FieldType.class, new FieldTag(1)));
+        EncoderRegistry.build(EncoderRegistry.fieldMapFor(SessionModel.class, new TagConfig(1)));
     }
 
     @Override
-    public final void apply(Object value, Object payload) {
+    public final void encode(Object value, Object payload) {
         if (value == null) {
-            Payload target = (Payload) payload;
+            BinaryWriter target = (BinaryWriter) payload;
             throw null;
         }
         throw new ClassCastException();

@@ -4,16 +4,16 @@
  */
 package unnamed;
 
-public final class TypeBinder implements Applier {
+public final class TypeBinder implements Accumulator {
     public static final TypeBinder INSTANCE = new TypeBinder();
 
     static {
-        Class<ValueAnnotation> cls = ValueAnnotation.class;
-        Chains.finish(Chains.linkNested(ValueAnnotation.class, Chains.withNestedIndex(Chains.linkNested(cls, new PropertyIndex(1)), 2)));
+        Class<SessionModel> cls = SessionModel.class;
+        Chains.finish(Chains.linkNested(SessionModel.class, Chains.withNestedIndex(Chains.linkNested(cls, new TagConfig(1)), 2)));
     }
 
     @Override
-    public final void accept(Object obj, Object additionalRequest) {
+    public final void encode(Object obj, Object additionalRequest) {
         // accept never returns normally. Null input throws NullPointerException, and non-null
         // input throws ClassCastException.
         if (obj == null) {

@@ -4,19 +4,19 @@
  */
 package unnamed;
 
-public final class TypeGuard implements Applier {
+public final class TypeGuard implements Accumulator {
     public static final TypeGuard INSTANCE = new TypeGuard();
 
     static {
-        Class<LiteModel> range = LiteModel.class;
-        EncoderRegistry.seal(EncoderRegistry.bindLite(LiteModel.class,
-                EncoderRegistry.withIndexLite(EncoderRegistry.bindLite(range, new ModelFactory(1)), 2)));
+        Class<SessionModel> range = SessionModel.class;
+        EncoderRegistry.seal(EncoderRegistry.bindLite(SessionModel.class,
+                EncoderRegistry.withIndexLite(EncoderRegistry.bindLite(range, new TagConfig(1)), 2)));
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void encode(Object obj, Object obj2) {
         if (obj == null) {
-            Payload payload = (Payload) obj2;
+            BinaryWriter payload = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

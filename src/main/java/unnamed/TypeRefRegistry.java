@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public final class TypeRefRegistry implements Applier {
+public final class TypeRefRegistry implements Accumulator {
     public static final TypeRefRegistry INSTANCE = new TypeRefRegistry();
 
     static {
-        Class<ConverterType> cls = ConverterType.class;
-        Class<ConverterType> cls2 = ConverterType.class;
-        Class<ConverterType> cls3 = ConverterType.class;
+        Class<SessionModel> cls = SessionModel.class;
+        Class<SessionModel> cls2 = SessionModel.class;
+        Class<SessionModel> cls3 = SessionModel.class;
         // Links nest from the inside out: the factory at 1, then indices 2, 3 and 4 on the
         // outermost link.
-        Chains.finish(Chains.link(ConverterType.class, Chains.withIndex(Chains.link(cls3, Chains.withIndex(Chains.link(cls2, Chains.withIndex(Chains.link(cls, new ConverterFactory(1)), 2)), 3)), 4)));
+        Chains.finish(Chains.link(SessionModel.class, Chains.withIndex(Chains.link(cls3, Chains.withIndex(Chains.link(cls2, Chains.withIndex(Chains.link(cls, new TagConfig(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void accept(Object obj, Object additionalRequest) {
+    public final void encode(Object obj, Object additionalRequest) {
         // accept never returns normally. Null input throws NullPointerException, and any other
         // value throws ClassCastException.
         if (obj == null) {

@@ -14,23 +14,23 @@ public final class TypeRegistry implements Accumulator {
         // goes to EncoderRegistry.build.
         EncoderRegistry.build(
                 EncoderRegistry.register(
-                        ValueAnnotation.class,
+                        SessionModel.class,
                         EncoderRegistry.withTag(
                                 EncoderRegistry.register(
-                                        ValueAnnotation.class,
+                                        SessionModel.class,
                                         EncoderRegistry.withTag(
                                                 EncoderRegistry.register(
-                                                        ValueAnnotation.class,
+                                                        SessionModel.class,
                                                         EncoderRegistry.withTag(
                                                                 EncoderRegistry.register(
-                                                                        ValueAnnotation.class,
+                                                                        SessionModel.class,
                                                                         EncoderRegistry.withTag(
                                                                                 EncoderRegistry.register(
-                                                                                        ValueAnnotation.class,
+                                                                                        SessionModel.class,
                                                                                         EncoderRegistry.withTag(
                                                                                                 EncoderRegistry.register(
-                                                                                                        ValueAnnotation.class,
-                                                                                                        new PropertyIndex(1)
+                                                                                                        SessionModel.class,
+                                                                                                        new TagConfig(1)
                                                                                                 ),
                                                                                                 2
                                                                                         )
@@ -51,7 +51,7 @@ public final class TypeRegistry implements Accumulator {
     }
 
     @Override
-    public void accept(Object value, Object target) {
+    public void encode(Object value, Object target) {
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) target;
             throw null;

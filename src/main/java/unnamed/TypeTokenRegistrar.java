@@ -4,24 +4,24 @@
  */
 package unnamed;
 
-public final class TypeTokenRegistrar implements Applier {
+public final class TypeTokenRegistrar implements Accumulator {
 
     public static final TypeTokenRegistrar INSTANCE = new TypeTokenRegistrar();
 
     static {
-        Class<ConverterType> cls = ConverterType.class;
-        Class<ConverterType> cls2 = ConverterType.class;
-        Chains.register(Chains.startConverter(ConverterType.class,
+        Class<SessionModel> cls = SessionModel.class;
+        Class<SessionModel> cls2 = SessionModel.class;
+        Chains.register(Chains.startConverter(SessionModel.class,
                 Chains.nestConverter(Chains.startConverter(cls2,
-                Chains.nestConverter(Chains.startConverter(cls, new ConverterFactory(1)), 2)), 3)));
+                Chains.nestConverter(Chains.startConverter(cls, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // accept never returns normally: a null first argument throws NullPointerException via
         // throw null, and anything else throws ClassCastException.
         if (obj == null) {
-            Chain chain = (Chain) obj2;
+            BinaryWriter chain = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

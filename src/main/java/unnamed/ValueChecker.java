@@ -4,24 +4,24 @@
  */
 package unnamed;
 
-public final class ValueChecker implements Applier {
+public final class ValueChecker implements Accumulator {
     public static final ValueChecker INSTANCE = new ValueChecker();
 
     static {
-        Class<ConverterType2> type1 = ConverterType2.class;
-        Class<ConverterType2> type2 = ConverterType2.class;
-        Class<ConverterType2> type3 = ConverterType2.class;
-        Class<ConverterType2> type4 = ConverterType2.class;
-        Class<ConverterType2> type5 = ConverterType2.class;
-        Class<ConverterType2> type6 = ConverterType2.class;
-        Class<ConverterType2> type7 = ConverterType2.class;
-        Class<ConverterType2> type8 = ConverterType2.class;
-        Class<ConverterType2> type9 = ConverterType2.class;
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        Class<SessionModel> type3 = SessionModel.class;
+        Class<SessionModel> type4 = SessionModel.class;
+        Class<SessionModel> type5 = SessionModel.class;
+        Class<SessionModel> type6 = SessionModel.class;
+        Class<SessionModel> type7 = SessionModel.class;
+        Class<SessionModel> type8 = SessionModel.class;
+        Class<SessionModel> type9 = SessionModel.class;
         // Built inside out: ChainStart(1) is bound to type1, each step numbered 2 to 10 wraps the
         // previous bind, and the outermost bind is registered; all nine locals and the outer bind
         // name the same class.
         Chains.register(
-                Chains.bind(ConverterType2.class,
+                Chains.bind(SessionModel.class,
                 Chains.step(Chains.bind(type9,
                 Chains.step(Chains.bind(type8,
                 Chains.step(Chains.bind(type7,
@@ -30,12 +30,12 @@ public final class ValueChecker implements Applier {
                 Chains.step(Chains.bind(type4,
                 Chains.step(Chains.bind(type3,
                 Chains.step(Chains.bind(type2,
-                Chains.step(Chains.bind(type1, new ChainStart(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
+                Chains.step(Chains.bind(type1, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
     }
 
     // Always fails: a null value throws NullPointerException, any other value ClassCastException.
     @Override
-    public void check(final Object value, final Object writer) {
+    public void encode(final Object value, final Object writer) {
         // The cast to BinaryWriter runs first, so a writer of another type makes a null value
         // throw ClassCastException instead.
         if (value == null) {

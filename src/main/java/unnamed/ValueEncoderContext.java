@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -8,12 +11,12 @@ import java.io.IOException;
 public final class ValueEncoderContext implements ValueSink {
 
     public final byte type;
-    public final Payload output;
-    public FieldSpec field;
+    public final BinaryWriter output;
+    public FieldDescriptor field;
     public boolean encoded;
     public boolean fieldFlag;
 
-    public ValueEncoderContext(Payload output, byte type) {
+    public ValueEncoderContext(BinaryWriter output, byte type) {
         this.type = type;
         this.encoded = false;
         this.fieldFlag = false;
@@ -25,31 +28,31 @@ public final class ValueEncoderContext implements ValueSink {
         switch (type) {
             case 0:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoEncoder) output).encodeString(this.field, value, fieldFlag);
+                ((ProtoWriter) output).encodeObject(this.field, value, fieldFlag);
                 return this;
             case 1:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoStreamEncoder) output).encodeString(this.field, value, fieldFlag);
+                ((ProtoWriter) output).encodeObject(this.field, value, fieldFlag);
                 return this;
             case 2:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoFieldEncoder) output).encodeString(this.field, value, fieldFlag);
+                ((ProtoWriter) output).encodeObject(this.field, value, fieldFlag);
                 return this;
             default:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoValueEncoder) output).encodeString(this.field, value, fieldFlag);
+                ((ProtoWriter) output).encodeObject(this.field, value, fieldFlag);
                 return this;
         }
     }
@@ -59,31 +62,31 @@ public final class ValueEncoderContext implements ValueSink {
         switch (type) {
             case 0:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoEncoder) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
+                ((ProtoWriter) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
                 return this;
             case 1:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoStreamEncoder) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
+                ((ProtoWriter) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
                 return this;
             case 2:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoFieldEncoder) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
+                ((ProtoWriter) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
                 return this;
             default:
                 if (this.encoded) {
-                    throw new ValueEncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
-                ((ProtoValueEncoder) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
+                ((ProtoWriter) output).encodeInt(this.field, value ? 1 : 0, fieldFlag);
                 return this;
         }
     }

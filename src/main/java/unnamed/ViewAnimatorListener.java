@@ -10,16 +10,18 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
     public final ListItemAnimator adapter;
-    public final ItemHolder animationItem;
+    public final ViewHolder animationItem;
     public final int translateX;
     public final View view;
     public final int translateY;
     public final ViewPropertyAnimator viewAnimator;
 
-    public ViewAnimatorListener(ListItemAnimator adapter, ItemHolder item, int translateX, View view,
+    public ViewAnimatorListener(ListItemAnimator adapter, ViewHolder item, int translateX, View view,
                                 int translateY, ViewPropertyAnimator viewAnimator) {
         this.adapter = adapter;
         this.animationItem = item;
@@ -47,7 +49,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         this.viewAnimator.setListener(null);
         this.adapter.dispatchFinished(this.animationItem);
         // The item leaves activeItems before finishIfIdle, so the idle check no longer counts it.
-        this.adapter.activeItems.remove(this.animationItem);
+        this.adapter.moveAnimations.remove(this.animationItem);
         this.adapter.finishIfIdle();
     }
 

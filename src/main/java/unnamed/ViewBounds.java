@@ -6,6 +6,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 /**
  * Records the left and top position of a holder's view.
  */
@@ -14,8 +16,8 @@ public final class ViewBounds {
   public int left;
   public int top;
 
-  public void readBounds(ItemHolder holder) {
-    final View view = holder.view;
+  public void readBounds(ViewHolder holder) {
+    final View view = holder.itemView;
     this.left = view.getLeft();
     this.top = view.getTop();
     view.getRight();

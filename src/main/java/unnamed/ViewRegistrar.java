@@ -9,7 +9,7 @@ public final class ViewRegistrar implements Accumulator {
     public static final ViewRegistrar instance = new ViewRegistrar();
 
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             ((BinaryWriter) writer).getClass();
             throw null;
@@ -18,11 +18,11 @@ public final class ViewRegistrar implements Accumulator {
     }
 
     static {
-        Class<ConverterType> type = ConverterType.class;
+        Class<SessionModel> type = SessionModel.class;
         // Builds the chain from the inside out. ConverterFactory(1) is wrapped by Chains.h and
         // then by Chains.k at levels 2 through 6, and the outermost result goes to Chains.m once,
         // at class initialization.
-        Chains.m(Chains.h(ConverterType.class, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, new ConverterFactory(1)), 2)), 3)), 4)), 5)), 6)));
+        Chains.m(Chains.h(SessionModel.class, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, Chains.k(Chains.h(type, new TagConfig(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
 }

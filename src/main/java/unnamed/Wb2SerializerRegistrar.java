@@ -9,14 +9,14 @@ public final class Wb2SerializerRegistrar implements Accumulator {
     public static final Wb2SerializerRegistrar INSTANCE = new Wb2SerializerRegistrar();
 
     static {
-        Class<ValueAnnotation> type1 = ValueAnnotation.class;
-        Class<ValueAnnotation> type2 = ValueAnnotation.class;
-        PropertyIndex propIndex = new PropertyIndex(1);
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        TagConfig propIndex = new TagConfig(1);
         Chains.register(Chains.bindIndex(type1, Chains.nestIndex(Chains.bindIndex(type2, propIndex), 2)));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

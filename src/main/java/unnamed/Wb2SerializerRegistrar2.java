@@ -9,13 +9,13 @@ public final class Wb2SerializerRegistrar2 implements Accumulator {
     public static final Wb2SerializerRegistrar2 INSTANCE = new Wb2SerializerRegistrar2();
 
     static {
-        Class<ValueAnnotation> type1 = ValueAnnotation.class;
-        PropertyIndex propIndex = new PropertyIndex(1);
+        Class<SessionModel> type1 = SessionModel.class;
+        TagConfig propIndex = new TagConfig(1);
         Chains.register(Chains.bindIndex(type1, propIndex));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         boolean nullCheck = arg1 == null;
         if (!nullCheck) {

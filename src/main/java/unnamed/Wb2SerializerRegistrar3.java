@@ -10,16 +10,16 @@ public final class Wb2SerializerRegistrar3 implements Accumulator {
     public static final Wb2SerializerRegistrar3 INSTANCE = new Wb2SerializerRegistrar3();
 
     static {
-        Class<ValueAnnotation> type1 = ValueAnnotation.class;
-        Class<ValueAnnotation> type2 = ValueAnnotation.class;
-        PropertyIndex propIndex = new PropertyIndex(1);
-        Chains.register(Chains.bindIndex(ValueAnnotation.class,
+        Class<SessionModel> type1 = SessionModel.class;
+        Class<SessionModel> type2 = SessionModel.class;
+        TagConfig propIndex = new TagConfig(1);
+        Chains.register(Chains.bindIndex(SessionModel.class,
                 Chains.nestIndex(Chains.bindIndex(type1,
                 Chains.nestIndex(Chains.bindIndex(type2, propIndex), 2)), 3)));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         boolean nullCheck = arg1 == null;
         if (!nullCheck) {

@@ -10,11 +10,11 @@ public final class WbNullSafeWriter implements Accumulator {
     static {
         // The chain is built inside out: PropertyIndex(1) gets attachValueType and value tag 2,
         // then again with tag 3, then a final attachValueType before it is registered.
-        Chains.register(Chains.attachValueType(ValueAnnotation.class, Chains.taggedValue(Chains.attachValueType(ValueAnnotation.class, Chains.taggedValue(Chains.attachValueType(ValueAnnotation.class, new PropertyIndex(1)), 2)), 3)));
+        Chains.register(Chains.attachValueType(SessionModel.class, Chains.taggedValue(Chains.attachValueType(SessionModel.class, Chains.taggedValue(Chains.attachValueType(SessionModel.class, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void apply(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         // Both paths throw: a null value after the writer cast, any other value as a ClassCastException.
         if (value == null) {
             BinaryWriter writer = (BinaryWriter) output;

@@ -12,14 +12,14 @@ public final class WbPairTypeAdapterStub implements Accumulator {
         // withValueAnnotation with ValueAnnotation.class, with tagValueAnnotation numbering the
         // outer levels 2 and 3.
         Chains.build(Chains.withValueAnnotation(
-                ValueAnnotation.class,
+                SessionModel.class,
                 Chains.tagValueAnnotation(
                         Chains.withValueAnnotation(
-                                ValueAnnotation.class,
+                                SessionModel.class,
                                 Chains.tagValueAnnotation(
                                         Chains.withValueAnnotation(
-                                                ValueAnnotation.class,
-                                                new PropertyIndex(1)
+                                                SessionModel.class,
+                                                new TagConfig(1)
                                         ),
                                         2
                                 )
@@ -34,7 +34,7 @@ public final class WbPairTypeAdapterStub implements Accumulator {
      * value throws ClassCastException.
      */
     @Override
-    public final void accept(Object value, Object writer) {
+    public final void encode(Object value, Object writer) {
         if (value == null) {
             BinaryWriter binaryWriter = (BinaryWriter) writer;
             throw null;

@@ -4,24 +4,24 @@
  */
 package unnamed;
 
-public final class WidgetTypeRegistrar implements Applier {
+public final class WidgetTypeRegistrar implements Accumulator {
     
     public static final WidgetTypeRegistrar INSTANCE = new WidgetTypeRegistrar();
 
     static {
-        Class<ValueAnnotation> cls = ValueAnnotation.class;
-        Class<ValueAnnotation> cls2 = ValueAnnotation.class;
-        Chains.register(Chains.startProperty(ValueAnnotation.class,
+        Class<SessionModel> cls = SessionModel.class;
+        Class<SessionModel> cls2 = SessionModel.class;
+        Chains.register(Chains.startProperty(SessionModel.class,
                 Chains.nestProperty(Chains.startProperty(cls2,
-                Chains.nestProperty(Chains.startProperty(cls, new PropertyIndex(1)), 2)), 3)));
+                Chains.nestProperty(Chains.startProperty(cls, new TagConfig(1)), 2)), 3)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // accept never returns normally: a null first argument throws NullPointerException via
         // throw null, and anything else throws ClassCastException.
         if (obj == null) {
-            Chain chain = (Chain) obj2;
+            BinaryWriter chain = (BinaryWriter) obj2;
             throw null;
         }
         throw new ClassCastException();

@@ -9,13 +9,13 @@ public final class Y52SerializerRegistrar implements Accumulator {
     public static final Y52SerializerRegistrar INSTANCE = new Y52SerializerRegistrar();
 
     static {
-        Class<ConverterType2> rootType = ConverterType2.class;
-        Action action = new Action(1);
+        Class<SessionModel> rootType = SessionModel.class;
+        TagConfig action = new TagConfig(1);
         Chains.register(Chains.bindAction(rootType, action));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

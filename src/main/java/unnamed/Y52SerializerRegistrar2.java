@@ -10,14 +10,14 @@ public final class Y52SerializerRegistrar2 implements Accumulator {
     public static final Y52SerializerRegistrar2 INSTANCE = new Y52SerializerRegistrar2();
 
     static {
-        Class<ConverterType2> rootType = ConverterType2.class;
-        Class<ConverterType2> innerProxyType = ConverterType2.class;
-        Action action = new Action(1);
+        Class<SessionModel> rootType = SessionModel.class;
+        Class<SessionModel> innerProxyType = SessionModel.class;
+        TagConfig action = new TagConfig(1);
         Chains.register(Chains.bindAction(rootType, Chains.nestAction(Chains.bindAction(innerProxyType, action), 2)));
     }
 
     @Override
-    public final void accumulate(Object arg1, Object arg2) {
+    public final void encode(Object arg1, Object arg2) {
         BinaryWriter writer;
         if (arg1 == null) {
             writer = (BinaryWriter) arg2;

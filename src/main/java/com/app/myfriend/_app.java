@@ -35,6 +35,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.security.SecureRandom;
@@ -60,26 +64,16 @@ import unnamed.PaddingInsetsListener;
 import unnamed.ParamsRequest;
 import unnamed.ResponseCallback;
 import unnamed.ResponseHandler;
-import unnamed.ShowKeyboardTask;
 import unnamed.TokenCallback;
 import unnamed.ak0;
-import unnamed.b10;
-import unnamed.cd3;
 import unnamed.df0;
-import unnamed.e21;
-import unnamed.em;
-import unnamed.f21;
-import unnamed.fv0;
 import unnamed.hd;
 import unnamed.p01;
 import unnamed.qp;
 import unnamed.rs0;
 import unnamed.rt0;
-import unnamed.ud;
 import unnamed.us;
 import unnamed.v70;
-import unnamed.xo2;
-import unnamed.yu2;
 
 /**
  * Serves as the process Application object, and its static fields act as global state that the
@@ -352,9 +346,9 @@ public class _app extends Application {
 
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
 
-        // fetchFcmToken later calls b10.b(), so this setup with the application context must
-        // happen before any token fetch.
-        b10.e(getApplicationContext());
+        // fetchFcmToken later uses the default FirebaseApp, so this setup with the application
+        // context must happen before any token fetch.
+        FirebaseApp.initializeApp(getApplicationContext());
 
         String CHANNEL_ID = getString(R.string.default_notification_channel_id);
 
@@ -390,12 +384,11 @@ public class _app extends Application {
             }
         }
 
-        // reading the field triggers em's static initialization
-        Application crashHandlerApp = em.a;
-        ud crashConfig = new ud();
-        crashConfig.d = SplashActivity.class;
-        crashConfig.c = CrashActivity.class;
-        em.b = crashConfig;
+        // the crash catcher restarts into SplashActivity and shows CrashActivity
+        CaocConfig.Builder.create()
+                .restartActivity(SplashActivity.class)
+                .errorActivity(CrashActivity.class)
+                .apply();
 
         SharedPreferences settings = getAppPreferences();
 
@@ -456,34 +449,20 @@ public class _app extends Application {
 
         try {
 
-            FirebaseMessaging fm;
-            synchronized (FirebaseMessaging.class) {
-                fm = FirebaseMessaging.getInstance(b10.b());
-            }
+            FirebaseMessaging fm = FirebaseMessaging.getInstance();
 
-            cd3 tokenTask;
-            // When fm.d.j() is true, the task is created already failed with an
-            // IllegalStateException. Otherwise the work is queued on fm.g and the task comes from
-            // the e21 source.
-            if (fm.d.j()) {
-                tokenTask = yu2.d(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
-            } else {
-                e21 taskSource = new e21();
-                fm.g.execute(new ShowKeyboardTask(fm, taskSource, (byte) 13));
-                tokenTask = taskSource.a;
-            }
+            // The task fails at once when the API is disabled; otherwise the lookup runs on fm's
+            // executor.
+            Task<String> tokenTask = fm.getToken();
 
             // register the completion listener on the token task
             CallbackDispatcher listener = new CallbackDispatcher(fb, callBack, (byte) 11);
-            fv0 executor = f21.a;
-            xo2 completion = new xo2(executor, listener);
-            tokenTask.b.h(completion);
-            tokenTask.o();
+            tokenTask.addOnCompleteListener(listener);
 
         } catch (Exception e) {
             // Any exception while setting up the lookup returns the stored token directly, which
             // is empty if none was ever saved.
-            callBack.onResult(fb);
+            callBack.onToken(fb);
         }
 
     }
