@@ -42,7 +42,7 @@ if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$tgt/as
 extra=$(IFS=:; echo "${pkgs[*]}")
 out="$tgt/generated-sources/r"; rm -rf "$out"; mkdir -p "$out"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
-  -S "$base/src/main/res" "${res[@]}" -S "$tgt/aar-ids/res" -A "$tgt/assets" \
+  -0 tflite -S "$base/src/main/res" "${res[@]}" -S "$tgt/aar-ids/res" -A "$tgt/assets" \
   ${extra:+--extra-packages "$extra"} -J "$out" -F "$tgt/resources.ap_"
 # R.java files carry megabytes of javadoc: drop it to keep javac quick
 find "$out" -name R.java -exec sed -i -e '/^ *\/\*\*/,/\*\//d' {} +

@@ -1,12 +1,14 @@
 package unnamed;
 
-public class ArrayListCleaner extends Cleanable {
+import androidx.lifecycle.ViewModel;
+
+public class ArrayListCleaner extends ViewModel {
 
     public static final ByteSpec EMPTY_MARKER = new ByteSpec((byte) 1);
     public final ObjectList items = new ObjectList();
 
     @Override
-    public final void clear() {
+    public final void onCleared() {
         ObjectList items = this.items;
         int size = items.size;
         Object[] objs = items.values;
@@ -17,7 +19,7 @@ public class ArrayListCleaner extends Cleanable {
             items.size = 0;
         } else {
             objs[0].getClass();
-            Bug.fail();
+            throw new IllegalStateException();
         }
     }
 }

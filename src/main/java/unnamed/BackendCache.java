@@ -7,6 +7,9 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 
@@ -17,7 +20,7 @@ import java.util.HashMap;
 public final class BackendCache {
 
     public final BackendFactoryRegistry factoryRegistry;
-    public final HashMap<String, Backend> backends = new HashMap<>();
+    public final HashMap<String, TransportBackend> backends = new HashMap<>();
     public final BackendDependencies backendDependencies;
 
     public BackendCache(Context context, BackendDependencies backendDependencies) {
@@ -32,7 +35,7 @@ public final class BackendCache {
      * @param name the name of the {@link Backend}.
      * @return The cached or newly created {@link Backend}, null if no factory exists for the name
      */
-    public synchronized Backend getBackend(String name) {
+    public synchronized TransportBackend getBackend(String name) {
         // containsKey is used instead of a null check on get, so whatever create returned, even
         // null, is returned again without a second create.
         if (backends.containsKey(name)) {
@@ -44,10 +47,10 @@ public final class BackendCache {
             return null;
         }
 
-        final Backend backend = factory.create(new BackendContext(
+        final TransportBackend backend = factory.create(CreationContext.create(
                 (Context) backendDependencies.context,
-                (TaskDispatcher) backendDependencies.blockingDispatcher,
-                (TaskDispatcher) backendDependencies.backgroundDispatcher,
+                (Clock) backendDependencies.blockingDispatcher,
+                (Clock) backendDependencies.backgroundDispatcher,
                 name
         ));
         backends.put(name, backend);

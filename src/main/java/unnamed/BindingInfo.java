@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public final class BindingInfo {
     public final String bankIcon;
     public final String bankName;
@@ -29,7 +31,7 @@ public final class BindingInfo {
                 // bindingId, bankIcon and paymentSystemIcon are dereferenced directly and must be
                 // non-null. maskedNumber, paymentSystem and bankName may be null and are compared
                 // null-safely through Objects2.
-                if (this.bindingId.equals(bindingInfo.bindingId) && this.bankIcon.equals(bindingInfo.bankIcon) && Objects2.areEqual(this.maskedNumber, bindingInfo.maskedNumber) && this.paymentSystemIcon.equals(bindingInfo.paymentSystemIcon) && Objects2.areEqual(this.paymentSystem, bindingInfo.paymentSystem) && Objects2.areEqual(this.bankName, bindingInfo.bankName)) {
+                if (this.bindingId.equals(bindingInfo.bindingId) && this.bankIcon.equals(bindingInfo.bankIcon) && Objects.equals(this.maskedNumber, bindingInfo.maskedNumber) && this.paymentSystemIcon.equals(bindingInfo.paymentSystemIcon) && Objects.equals(this.paymentSystem, bindingInfo.paymentSystem) && Objects.equals(this.bankName, bindingInfo.bankName)) {
                     return true;
                 }
             }
@@ -43,9 +45,9 @@ public final class BindingInfo {
         // Uses a 31-multiplier chain over the six fields in constructor order. A null
         // maskedNumber, paymentSystem or bankName adds 0, which keeps the hash consistent with the
         // null-tolerant equals.
-        int q1 = Strings.addHash(this.bindingId.hashCode() * 31, 31, this.bankIcon);
+        int q1 = (this.bindingId.hashCode() * 31 + this.bankIcon.hashCode()) * 31;
         String str = this.maskedNumber;
-        int q2 = Strings.addHash((q1 + (str == null ? 0 : str.hashCode())) * 31, 31, this.paymentSystemIcon);
+        int q2 = ((q1 + (str == null ? 0 : str.hashCode())) * 31 + this.paymentSystemIcon.hashCode()) * 31;
         String str2 = this.paymentSystem;
         int q3 = (q2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.bankName;
@@ -66,6 +68,6 @@ public final class BindingInfo {
         sb.append(", paymentSystem=");
         sb.append(this.paymentSystem);
         sb.append(", bankName=");
-        return Strings.appendAndClose(sb, this.bankName, ')');
+        return sb.append(this.bankName).append(')').toString();
     }
 }

@@ -5,6 +5,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public interface BitmapCallback {
     void onLoaded(BitmapPool bitmapPool, Bitmap bitmap);
 

@@ -10,7 +10,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-public final class BitmapResource implements CacheEntry, Initializable {
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
+public final class BitmapResource implements Resource, Initializable {
 
    /**
     * 0 means the bitmap-and-pool form and 1 the resources-and-entry form; the types held in
@@ -27,7 +33,7 @@ public final class BitmapResource implements CacheEntry, Initializable {
       this.holder = bitmapPool;
    }
 
-   public BitmapResource(Resources resources, CacheEntry cacheEntry) {
+   public BitmapResource(Resources resources, Resource cacheEntry) {
       this.kind = 1;
       Preconditions.checkNotNull(resources, "Argument must not be null");
       this.payload = resources;
@@ -53,7 +59,7 @@ public final class BitmapResource implements CacheEntry, Initializable {
             ((Bitmap) this.payload).prepareToDraw();
             break;
          default:
-            CacheEntry wrapped = (CacheEntry) this.holder;
+            Resource wrapped = (Resource) this.holder;
             if (wrapped instanceof Initializable) {
                ((Initializable) wrapped).initialize();
             }
@@ -64,9 +70,9 @@ public final class BitmapResource implements CacheEntry, Initializable {
    public final int getSize() {
       switch (this.kind) {
          case 0:
-            return BitmapUtils.getBitmapByteSize((Bitmap) this.payload);
+            return Util.getBitmapByteSize((Bitmap) this.payload);
          default:
-            return ((CacheEntry) this.holder).getSize();
+            return ((Resource) this.holder).getSize();
       }
    }
 
@@ -87,7 +93,7 @@ public final class BitmapResource implements CacheEntry, Initializable {
             ((BitmapPool) this.holder).put((Bitmap) this.payload);
             break;
          default:
-            ((CacheEntry) this.holder).recycle();
+            ((Resource) this.holder).recycle();
       }
    }
 
@@ -99,7 +105,7 @@ public final class BitmapResource implements CacheEntry, Initializable {
          default:
             // A new drawable is built on every call, and the wrapped entry's value must be a
             // Bitmap or the cast fails.
-            return new BitmapDrawable((Resources) this.payload, (Bitmap) ((CacheEntry) this.holder).get());
+            return new BitmapDrawable((Resources) this.payload, (Bitmap) ((Resource) this.holder).get());
       }
    }
 }

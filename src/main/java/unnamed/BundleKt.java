@@ -11,6 +11,8 @@ import android.os.Parcelable;
 import android.util.Size;
 import android.util.SizeF;
 
+import kotlin.Pair;
+
 import java.io.Serializable;
 
 public abstract class BundleKt {
@@ -19,8 +21,8 @@ public abstract class BundleKt {
         // ClassCastException, and a repeated key overwrites the earlier entry.
         Bundle bundle = new Bundle(pairArr.length);
         for (Pair pair : pairArr) {
-            String str = (String) pair.first;
-            Object obj = pair.second;
+            String str = (String) pair.getFirst();
+            Object obj = pair.getSecond();
             if (obj == null) {
                 // A null value is stored as a null String, whatever type the caller meant.
                 bundle.putString(str, null);

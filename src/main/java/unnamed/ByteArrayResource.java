@@ -7,7 +7,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class ByteArrayResource implements CacheEntry {
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
+public final class ByteArrayResource implements Resource {
     public final byte kind;
     public final Object data;
 
@@ -36,7 +40,7 @@ public final class ByteArrayResource implements CacheEntry {
             case 1:
                 return 1;
             default:
-                return BitmapUtils.getBitmapByteSize((Bitmap) data);
+                return Util.getBitmapByteSize((Bitmap) data);
         }
     }
 

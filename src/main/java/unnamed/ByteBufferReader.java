@@ -1,16 +1,18 @@
 /*
  * Reads bytes, unsigned bytes and big-endian unsigned shorts from a wrapped ByteBuffer, advancing
  * its position as it goes. The no-argument form instead owns an 8-byte scratch buffer, which
- * updateDigest uses to feed a long into a MessageDigest.
+ * update uses to feed a long into a MessageDigest.
  */
 package unnamed;
+
+import com.bumptech.glide.load.Option;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 
-public final class ByteBufferReader implements Resource, ByteReader, DigestUpdater {
+public final class ByteBufferReader implements Resource, ByteReader, Option.CacheKeyUpdater {
     public final ByteBuffer buffer;
 
     public ByteBufferReader(ByteBuffer byteBuffer, byte b) {
@@ -28,7 +30,7 @@ public final class ByteBufferReader implements Resource, ByteReader, DigestUpdat
     }
 
     @Override
-    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public final void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
         messageDigest.update(bArr);
         // The scratch buffer is shared, so writing the long and reading the array both happen

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.reflect.KCallable;
+
 public abstract class CallableReferenceBase implements KCallable, Serializable {
     public final Object receiver;
     public final Class owner;

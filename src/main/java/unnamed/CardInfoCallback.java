@@ -86,7 +86,7 @@ public final class CardInfoCallback implements ResponseCallback {
                             c.title = age > 0 ? name + ", " + age : name;
                             String country = jCard.optString("country_disp").trim();
                             String city = jCard.optString("city_disp").trim();
-                            country = !country.isEmpty() && !city.isEmpty() ? Texts.concat(country, ", ", city) : new StringBuilder().append(country).append(city).toString();
+                            country = !country.isEmpty() && !city.isEmpty() ? country + ", " + city : new StringBuilder().append(country).append(city).toString();
                             ((TextView) c.findViewById(R.id.tv_place)).setText(country);
                             c.setTextOrHide(jCard.optBoolean("online") ? c.getString(R.string.c_online) : "", R.id.c_online);
                             c.setTextOrHide(jCard.optString("need_disp"), R.id.c_need);

@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public interface Chainable {
-  ChainElement adapt(FlowSource source);
+import kotlin.jvm.functions.Function2;
 
-  Object apply(Object input, ChainCallback callback);
+public interface Chainable {
+  ContextElement adapt(FlowSource source);
+
+  Object apply(Object input, Function2 callback);
 
   Chainable andThen(Chainable other);
 

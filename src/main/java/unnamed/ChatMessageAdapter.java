@@ -110,7 +110,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             }
             // The date is added in front only when it is present and differs from
             // activity.todayDate.
-            messageHolder.timeView.setText((strOptString.isEmpty() || strOptString.equals(this.activity.todayDate)) ? time : Strings.concat(strOptString, " ", time));
+            messageHolder.timeView.setText((strOptString.isEmpty() || strOptString.equals(this.activity.todayDate)) ? time : strOptString + " " + time);
             if (messageVisible) {
                 // Status 1 shows a double mark in the accent colour; any other status shows a
                 // single mark in the fixed colour.

@@ -61,7 +61,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CrashActivity crashActivity = (CrashActivity) this.first;
                 ResultCallback resultCallback = (ResultCallback) this.second;
 
-                int i = CrashActivity.DEFAULT_VALUE;
 
                 // Kinds 0 and 1 differ only in the activity type. Both pass the activity and the
                 // ResultCallback to Navigator.open.
@@ -87,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 DialogChatActivity dialogChatActivity = chatMessageAdapter.activity;
 
-                int i = DialogChatActivity.DEFAULT_STATE;
+                int i = DialogChatActivity.REQUEST_CODE;
 
                 // A full-screen, title-less dialog showing the image at url. A new dialog is built
                 // on every click.
@@ -109,8 +108,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         .B(photoView);
 
-                // DismissListener kind 0 gets this dialog, so the close view ends it.
-                dialog.findViewById(R.id.pv_close).setOnClickListener(new DismissListener(dialog, (byte) 0));
+                // DialogCloseListener kind 0 gets this dialog, so the close view ends it.
+                dialog.findViewById(R.id.pv_close).setOnClickListener(new DialogCloseListener(dialog, (byte) 0));
 
                 dialog.show();
                 break;
@@ -121,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
 
-                int i = MainActivity.DEFAULT_STATE;
+                int i = MainActivity.INITIAL_STATE;
 
                 // Filters are cleared before saveFilters, so the empty set is what gets stored.
                 // reset runs last, after the dialog is gone.
@@ -211,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         eventAdapter.callback.activity;
 
-                int i = EventsActivity.DEFAULT_STATE;
+                int i = EventsActivity.INITIAL_STATE;
 
                 // When showAll is false the item is not opened. A sheet appears instead, whose
                 // confirm action is TaskRunnable kind 2 and whose second button uses the ci_later

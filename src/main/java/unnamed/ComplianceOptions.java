@@ -8,10 +8,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
-public final class ComplianceOptions extends ParcelBase {
-    public static final Parcelable.Creator<ComplianceOptions> CREATOR = new OptionsCreator((byte) 4);
+public final class ComplianceOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ComplianceOptions> CREATOR = new ParcelCreator((byte) 4);
     public final int callerProductId;
     public final int dataOwnerProductId;
     public final boolean isUserData;
@@ -69,18 +72,13 @@ public final class ComplianceOptions extends ParcelBase {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        // Each value follows a writeHeader call with its field number 1 to 4, and the boolean is
-        // written as int 1 or 0. finishHeader closes the block using the start returned by
-        // beginHeader.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.callerProductId);
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.dataOwnerProductId);
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.processingReason);
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(this.isUserData ? 1 : 0);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        // Each value is written with its field number 1 to 4, and the boolean as int 1 or 0.
+        // finishObjectHeader closes the block using the start returned by beginObjectHeader.
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.callerProductId);
+        SafeParcelWriter.writeInt(parcel, 2, this.dataOwnerProductId);
+        SafeParcelWriter.writeInt(parcel, 3, this.processingReason);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.isUserData);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -4,19 +4,21 @@
  */
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ErrorCodeException extends Exception {
     public final byte errorCode;
 
     public ErrorCodeException(String message, int errorCode) {
         super(message);
-        Checks.requireNonEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         // The cast keeps only the low 8 bits, so 300 becomes 44 and 200 becomes -56.
         this.errorCode = (byte) errorCode;
     }
 
     public ErrorCodeException(String message, int errorCode, Exception exception) {
         super(message, exception);
-        Checks.requireNonEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.errorCode = (byte) errorCode;
     }
 }

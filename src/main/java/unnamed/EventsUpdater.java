@@ -43,7 +43,7 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
     @Override
     public final void onResponse(JSONObject response) {
         EventsActivity eventsActivity = (EventsActivity) this.target;
-        int requestCounter = EventsActivity.sRequestCounter;
+        int requestCounter = EventsActivity.INITIAL_STATE;
         int requestId = eventsActivity.requestId;
         // Ignore responses that belong to an outdated request
         if (this.extraPadding != requestId) {
@@ -51,29 +51,29 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden for every current response,
         // including a null one.
-        eventsActivity.progressView.setVisibility(8);
+        eventsActivity.progress.setVisibility(8);
         // For a null response, the error view appears only when the adapter is empty, so a failed
         // reload keeps the list that is already shown.
         if (response == null) {
             if (eventsActivity.adapter.items.size() == 0) {
-                eventsActivity.errorView.setVisibility(0);
+                eventsActivity.error.setVisibility(0);
                 return;
             }
             return;
         }
-        eventsActivity.premium = response.optBoolean("premium");
+        eventsActivity.showAll = response.optBoolean("premium");
         JSONObject counts = response.optJSONObject("counts");
         if (counts != null) {
-            eventsActivity.guestsCount = counts.optInt("guests");
-            eventsActivity.eventsCount = counts.optInt("events");
-            eventsActivity.unreadCount = counts.optInt("unread");
+            eventsActivity.guestCount = counts.optInt("guests");
+            eventsActivity.newEventCount = counts.optInt("events");
+            eventsActivity.badgeCount = counts.optInt("unread");
         }
         // For premium users on the events tab, the unread count is zeroed before refreshCounts
         // displays it.
-        if (eventsActivity.premium && eventsActivity.showEvents) {
-            eventsActivity.unreadCount = 0;
+        if (eventsActivity.showAll && eventsActivity.showingEvents) {
+            eventsActivity.badgeCount = 0;
         }
-        eventsActivity.refreshCounts();
+        eventsActivity.updateTabs();
         ArrayList<EventItem> arrayList = new ArrayList<>();
         JSONArray items = response.optJSONArray("items");
         if (items != null) {
@@ -98,11 +98,11 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
         }
         // Items that are not JSON objects are skipped, so the adapter can receive fewer items than
         // the array holds.
-        eventsActivity.adapter.setItems(arrayList, eventsActivity.premium);
+        eventsActivity.adapter.setItems(arrayList, eventsActivity.showAll);
         // When the key is missing, the card is assumed present.
         boolean hasCard = response.optBoolean("has_card", true);
         TextView textView = eventsActivity.emptyText;
-        boolean z = eventsActivity.showEvents;
+        boolean z = eventsActivity.showingEvents;
         int textId;
         // Picks one of four texts from the card flag and the tab. For example, hasCard false with
         // showEvents true gives ev_nocard_events.
@@ -118,18 +118,18 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
             }
         }
         textView.setText(textId);
-        eventsActivity.noCardView.setVisibility(hasCard ? 8 : 0);
+        eventsActivity.stateChip.setVisibility(hasCard ? 8 : 0);
         // The empty view shows when the card is missing or the list is empty. For example, hasCard
         // true with 3 items hides it.
-        eventsActivity.emptyView.setVisibility((hasCard && !arrayList.isEmpty()) ? 8 : 0);
+        eventsActivity.empty.setVisibility((hasCard && !arrayList.isEmpty()) ? 8 : 0);
         // The banner shows only to non-premium users with at least one item. Its plural text uses
         // eventsCount on the events tab and guestsCount otherwise, and also passes that count as
         // the format argument.
-        if (eventsActivity.premium || arrayList.isEmpty()) {
-            eventsActivity.bannerView.setVisibility(8);
+        if (eventsActivity.showAll || arrayList.isEmpty()) {
+            eventsActivity.banner.setVisibility(8);
         } else {
-            eventsActivity.bannerView.setVisibility(0);
-            eventsActivity.bannerText.setText(eventsActivity.showEvents ? eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_events, eventsActivity.eventsCount, Integer.valueOf(eventsActivity.eventsCount)) : eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_guests, eventsActivity.guestsCount, Integer.valueOf(eventsActivity.guestsCount)));
+            eventsActivity.banner.setVisibility(0);
+            eventsActivity.bannerTitle.setText(eventsActivity.showingEvents ? eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_events, eventsActivity.newEventCount, Integer.valueOf(eventsActivity.newEventCount)) : eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_guests, eventsActivity.guestCount, Integer.valueOf(eventsActivity.guestCount)));
         }
     }
 

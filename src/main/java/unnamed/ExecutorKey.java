@@ -1,16 +1,18 @@
 /*
- * Pairs an EncoderKey listener with the executor that delivers to it. The key's identity is the
+ * Pairs an ResourceCallback listener with the executor that delivers to it. The key's identity is the
  * listener alone.
  */
 package unnamed;
+
+import com.bumptech.glide.request.ResourceCallback;
 
 import java.util.concurrent.Executor;
 
 public final class ExecutorKey {
     public final Executor executor;
-    public final EncoderKey listener;
+    public final ResourceCallback listener;
 
-    public ExecutorKey(EncoderKey key, Executor executor) {
+    public ExecutorKey(ResourceCallback key, Executor executor) {
         this.listener = key;
         this.executor = executor;
     }

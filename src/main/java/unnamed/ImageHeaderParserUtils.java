@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ImageHeaderParserUtils {
 
@@ -15,12 +16,12 @@ public abstract class ImageHeaderParserUtils {
             if (is == null) {
                 return -1;
             } else {
-                InputStream bufferedIs = (InputStream)(!is.markSupported() ? new RewindStream(is, byteArrayPool) : is);
+                InputStream bufferedIs = (InputStream)(!is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is);
                 bufferedIs.mark(5242880);
                 int size = parsers.size();
 
                 for(int i = 0; i < size; ++i) {
-                    ImageParser parser = (ImageParser)parsers.get(i);
+                    ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
 
                     int result;
                     try {
@@ -46,12 +47,12 @@ public abstract class ImageHeaderParserUtils {
             if (is == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN;
             } else {
-                InputStream bufferedIs = (InputStream)(!is.markSupported() ? new RewindStream(is, byteArrayPool) : is);
+                InputStream bufferedIs = (InputStream)(!is.markSupported() ? new RecyclableBufferedInputStream(is, byteArrayPool) : is);
                 bufferedIs.mark(5242880);
                 int size = parsers.size();
 
                 for(int i = 0; i < size; ++i) {
-                    ImageParser parser = (ImageParser)parsers.get(i);
+                    ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
 
                     ImageHeaderParser.ImageType type;
                     try {
@@ -79,13 +80,12 @@ public abstract class ImageHeaderParserUtils {
             int size = parsers.size();
 
             for(int i = 0; i < size; ++i) {
-                ImageParser parser = (ImageParser) parsers.get(i);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
 
                 ImageHeaderParser.ImageType type;
                 try {
-                    type = parser.getBufferType(buffer);
+                    type = parser.getType(buffer);
                 } finally {
-                    AtomicReference reference = BufferCache.reference;
                     // Rewind so the next parser reads from the start.
                     ((Buffer) buffer).position(0);
                 }

@@ -1,9 +1,11 @@
 /*
- * A single-method contract: call takes a CallContext, returns any Object and may throw any
+ * A single-method contract: call takes a Task, returns any Object and may throw any
  * Throwable, checked or not.
  */
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface Invocable {
-    Object call(CallContext request) throws Throwable;
+    Object call(Task request) throws Throwable;
 }

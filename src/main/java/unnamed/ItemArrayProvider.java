@@ -1,8 +1,10 @@
 /*
- * Single-method interface that supplies an array of Item objects.
+ * Single-method interface that supplies an array of Feature objects.
  */
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 public interface ItemArrayProvider {
-    Item[] getItems();
+    Feature[] getItems();
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +19,7 @@ import java.util.Set;
 /**
  * Header values kept as lists; they are joined with commas when first requested.
  */
-public final class LazyHeaders implements HeaderSource {
+public final class LazyHeaders implements Headers {
     public final Map headers;
     /**
      * Null until the first getHeaders call; volatile so the unlocked check sees a map published by

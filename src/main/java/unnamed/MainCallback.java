@@ -26,7 +26,7 @@ public final class MainCallback implements TokenCallback, ResponseCallback, Item
 
     @Override
     public final void onToken(String str) {
-        int i = com.app.myfriend.MainActivity.DEFAULT_STATE;
+        int i = com.app.myfriend.MainActivity.INITIAL_STATE;
         MainActivity mainActivity = this.activity;
         // Drops the token if the activity was destroyed before it arrived.
         if (mainActivity.isDestroyed()) {
@@ -53,11 +53,11 @@ public final class MainCallback implements TokenCallback, ResponseCallback, Item
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:
-                int i2 = com.app.myfriend.MainActivity.DEFAULT_STATE;
+                int i2 = com.app.myfriend.MainActivity.INITIAL_STATE;
                 mainActivity.showIfBlocked(jSONObject);
                 return;
             default:
-                int i3 = com.app.myfriend.MainActivity.DEFAULT_STATE;
+                int i3 = com.app.myfriend.MainActivity.INITIAL_STATE;
                 // The flag is cleared before the blocked check, so loading ends even for a null or
                 // blocked response.
                 mainActivity.usersLoading = false;
@@ -76,7 +76,7 @@ public final class MainCallback implements TokenCallback, ResponseCallback, Item
     }
 
     public final void onItemClick(UserProfile userProfile) {
-        int i = com.app.myfriend.MainActivity.DEFAULT_STATE;
+        int i = com.app.myfriend.MainActivity.INITIAL_STATE;
         _app.openActivity(this.activity, "CardInfoActivity", userProfile.userId);
     }
 }

@@ -60,7 +60,7 @@ public final class NetworkRequestResult {
         // equal objects hash alike.
         int result = this.url.hashCode();
 
-        result = HashCodes.combine(this.responseCode, result * 31);
+        result = Integer.hashCode(this.responseCode) + result * 31;
 
         return result + this.responseBody.hashCode();
     }

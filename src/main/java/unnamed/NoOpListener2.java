@@ -4,16 +4,18 @@
  */
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 public final class NoOpListener2 implements LifecycleListener {
-    @Override // unnamed.LifecycleListener
+    @Override
     public final void onStart() {
     }
 
-    @Override // unnamed.LifecycleListener
+    @Override
     public final void onStop() {
     }
 
-    @Override // unnamed.LifecycleListener
+    @Override
     public final void onDestroy() {
     }
 }

@@ -29,7 +29,7 @@ public final class NotSelectedState implements CouponState {
 
     @Override
     public int hashCode() {
-        int result = HashUtils.combine(Boolean.hashCode(listVisible) * 31, locked);
+        int result = Boolean.hashCode(listVisible) * 31 + Boolean.hashCode(locked);
         return coupons.hashCode() + result;
     }
 

@@ -7,16 +7,18 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class OnceSequence implements ItemSequence {
+import kotlin.sequences.Sequence;
+
+public final class OnceSequence implements Sequence {
     public final AtomicReference sequence;
 
-    public OnceSequence(ItemSequence source) {
+    public OnceSequence(Sequence source) {
         this.sequence = new AtomicReference(source);
     }
 
     @Override
     public final Iterator iterator() {
-        ItemSequence current = (ItemSequence) this.sequence.getAndSet(null);
+        Sequence current = (Sequence) this.sequence.getAndSet(null);
         if (current != null) {
             return current.iterator();
         }

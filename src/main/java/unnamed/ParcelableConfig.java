@@ -8,7 +8,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableConfig extends SafeParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableConfig extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableConfig> CREATOR = new ParcelCreator((byte) 9);
     public final int mode;
     public final int level;
@@ -28,22 +31,16 @@ public final class ParcelableConfig extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The value returned by beginObject is passed to finishObject to close the object. Each
-        // field gets a header with ids 2 to 7 and size 4, and the booleans are written as int 1 or
-        // 0.
-        int header = ParcelHeaders.beginObject(parcel, 20293);
-        ParcelHeaders.writeFieldHeader(parcel, 2, 4);
-        parcel.writeInt(this.mode);
-        ParcelHeaders.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.level);
-        ParcelHeaders.writeFieldHeader(parcel, 4, 4);
-        parcel.writeInt(this.type);
-        ParcelHeaders.writeFieldHeader(parcel, 5, 4);
-        parcel.writeInt(this.restricted ? 1 : 0);
-        ParcelHeaders.writeFieldHeader(parcel, 6, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelHeaders.writeFieldHeader(parcel, 7, 4);
-        parcel.writeFloat(this.scale);
-        ParcelHeaders.finishObject(parcel, header);
+        // The value returned by beginObjectHeader is passed to finishObjectHeader to close the
+        // object. Each field gets a header with ids 2 to 7 and size 4, and the booleans are
+        // written as int 1 or 0.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.mode);
+        SafeParcelWriter.writeInt(parcel, 3, this.level);
+        SafeParcelWriter.writeInt(parcel, 4, this.type);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.restricted);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.enabled);
+        SafeParcelWriter.writeFloat(parcel, 7, this.scale);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

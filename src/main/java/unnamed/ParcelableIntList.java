@@ -7,9 +7,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 
-public final class ParcelableIntList extends BaseParcelable {
+public final class ParcelableIntList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableIntList> CREATOR = new ParcelCreator((byte) 19);
     public final ArrayList items;
     public final int value;
@@ -21,14 +24,12 @@ public final class ParcelableIntList extends BaseParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // 20293 marks the start of the object header
-        int g = ParcelWriter.beginObject(parcel, 20293);
+        int g = SafeParcelWriter.beginObjectHeader(parcel);
         // field 1: a 4-byte int
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.value);
-        ParcelWriter.writeList(parcel, 2, this.items);
-        // Takes the value that beginObject returned, so the two calls must stay paired around the
-        // field writes.
-        ParcelWriter.finishObject(parcel, g);
+        SafeParcelWriter.writeInt(parcel, 1, this.value);
+        SafeParcelWriter.writeList(parcel, 2, this.items, false);
+        // Takes the value that beginObjectHeader returned, so the two calls must stay paired
+        // around the field writes.
+        SafeParcelWriter.finishObjectHeader(parcel, g);
     }
 }

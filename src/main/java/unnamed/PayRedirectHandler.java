@@ -10,21 +10,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.text.StringsKt;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.rustore.sdk.pay.internal.presentation.ui.PayActivity;
 import ru.rustore.sdk.pay.model.SdkTheme;
 
 public final class PayRedirectHandler {
-    public final PaymentComponents deps;
+    public final PaymentComponent deps;
 
-    public PayRedirectHandler(PaymentComponents deps) {
+    public PayRedirectHandler(PaymentComponent deps) {
         this.deps = deps;
     }
 
     public final void openPayment(Intent intent, SdkTheme theme) {
         Uri data;
-        PaymentComponents deps = this.deps;
+        PaymentComponent deps = this.deps;
         PaymentMethod paymentMethod = (PaymentMethod) ((PaymentState) deps.paymentState).holder.method;
         if (paymentMethod == null) {
             return;
@@ -36,7 +38,7 @@ public final class PayRedirectHandler {
         }
         // A null intent, an intent without data, and a URI whose string does not begin with the
         // scheme value all stop here.
-        if (!(data != null && StringExtensions.startsWith(data.toString(), ((SchemeProvider) deps.schemeProvider).scheme().getValue(), false))) {
+        if (!(data != null && StringsKt.startsWith(data.toString(), ((SchemeProvider) deps.schemeProvider).scheme().getValue(), false))) {
             return;
         }
         // The empty branch lets card payments through; other non-SBP methods return.

@@ -2,7 +2,7 @@
  * Downloads up to three profile photos into a directory off the UI thread and hands the results
  * back to ProfileActivity on its UI thread. Slot n writes photo(n+1).jpg, first deleting any old
  * copy, and records its absolute path only when the download produced a non-empty file.
- * PhotoDownloadCallback receives a success flag, the untouched profile JSON and three paths, where
+ * ProfileUpdater receives a success flag, the untouched profile JSON and three paths, where
  * a failed or skipped slot stays an empty string.
  */
 package unnamed;
@@ -91,6 +91,6 @@ public final class PhotoDownloadTask implements Runnable
                 success = false;
             }
         }
-        this.activity.runOnUiThread(new PhotoDownloadCallback(this.activity, success, this.profileJson, photoPaths));
+        this.activity.runOnUiThread(new ProfileUpdater(this.activity, success, this.profileJson, photoPaths));
     }
 }

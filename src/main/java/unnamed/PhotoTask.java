@@ -18,6 +18,16 @@ import android.os.SystemClock;
 import com.app.myfriend.CreateActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +37,7 @@ import java.util.Objects;
 /**
  * Задачи CreateActivity и выгрузки.
  * {@link #kind} выбирает тип: 0 — загрузка и проверка фото, 1 — показ результата на UI-потоке,
- * 2 — выгрузка через {@link EventUploader}.
+ * 2 — выгрузка через {@link UploadContext}.
  * Поля {@code data}/{@code payload} трактуются по значению {@code kind}.
  */
 public final class PhotoTask implements Runnable {
@@ -59,8 +69,8 @@ public final class PhotoTask implements Runnable {
         this.payload = file;
     }
 
-    /** kind=2: owner=EventUploader, data=UploadTarget, payload=Runnable. */
-    public PhotoTask(EventUploader uploader, UploadTarget target, int requestId, Runnable oExecution) {
+    /** kind=2: owner=UploadContext, data=TransportContext, payload=Runnable. */
+    public PhotoTask(UploadContext uploader, TransportContext target, int requestId, Runnable oExecution) {
         this.kind = 2;
         this.owner = uploader;
         this.data = target;
@@ -79,15 +89,12 @@ public final class PhotoTask implements Runnable {
                 File saved = null;
                 try {
                     // 1) декодирование с ограничением 1280px
-                    RequestManagerBuilder requestManager = com.bumptech.glide.Glide.b(context).get(context);
-                    ImageRequest request = (ImageRequest) ((ImageRequest) new ImageRequest(requestManager.glide,
-                            requestManager, Bitmap.class, requestManager.context)
-                            .apply(RequestManagerBuilder.bitmapOptions)
+                    RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) requestManager.asBitmap()
                             .load(sourceUri)
-                            .set(DownsampleMode.OPTION, DownsampleMode.STANDARD))
+                            .set(DownsampleStrategy.OPTION, DownsampleStrategy.CENTER_INSIDE))
                             .override(1280, 1280);
-                    RequestFuture future = new RequestFuture();
-                    request.into(future, future, request, DirectExecutors.DIRECT);
+                    FutureTarget future = request.submit();
                     Bitmap decoded = (Bitmap) future.get();
                     // 2) для первого слота на фото должно быть лицо
                     error = null;
@@ -103,7 +110,7 @@ public final class PhotoTask implements Runnable {
                         ImageInput metadata = new ImageInput(decoded);
                         ImageInput.logCreation(-1, 1, SystemClock.elapsedRealtime(), decoded.getHeight(),
                                 decoded.getWidth(), decoded.getAllocationByteCount());
-                        List faces = (List) TaskAwait.await(faceDetection.process(metadata));
+                        List faces = (List) Tasks.await(faceDetection.process(metadata));
                         faceDetection.close();
                         if (faces.isEmpty()) {
                             error = activity.getString(R.string.cr_err_face);
@@ -199,19 +206,19 @@ public final class PhotoTask implements Runnable {
                 break;
             }
             case 2: {
-                final EventUploader uploader = (EventUploader) this.owner;
-                UploadTarget request = (UploadTarget) this.data;
+                final UploadContext uploader = (UploadContext) this.owner;
+                TransportContext request = (TransportContext) this.data;
                 final int requestId = slot;
                 final Runnable oExecution = (Runnable) this.payload;
 
-                CriticalSectionGuard requestQueue = (CriticalSectionGuard) uploader.guard;
+                SynchronizationGuard requestQueue = (SynchronizationGuard) uploader.guard;
                 try {
-                    CriticalSectionGuard queue2 = (CriticalSectionGuard) uploader.store;
+                    EventStore queue2 = (EventStore) uploader.eventStore;
                     Objects.requireNonNull(queue2);
                     // The store is cleaned under the guard before the connectivity check; a
-                    // GuardException sends the request to the scheduler with requestId + 1 and
-                    // false.
-                    requestQueue.runLocked(new CleanupTask(queue2, (byte) 1));
+                    // SynchronizationException sends the request to the scheduler with requestId + 1
+                    // and false.
+                    requestQueue.runCriticalSection(queue2::cleanUp);
                     Context context2 = (Context) uploader.context;
                     ConnectivityManager connectivityManager = (ConnectivityManager)
                             context2.getSystemService("connectivity");
@@ -222,13 +229,16 @@ public final class PhotoTask implements Runnable {
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         uploader.upload(request, requestId);
                     } else {
-                        requestQueue.runLocked(new RescheduleTask(uploader, request, requestId));
+                        requestQueue.runCriticalSection(() -> {
+                            uploader.scheduler.schedule(request, requestId + 1);
+                            return null;
+                        });
                     }
-                } catch (GuardException interruptedException) {
-                    ((BackendDependencies) uploader.scheduler).schedule(request, requestId + 1, false);
+                } catch (SynchronizationException interruptedException) {
+                    ((WorkScheduler) uploader.scheduler).schedule(request, requestId + 1, false);
                 } finally {
-                    // Runs on every path, including an exception other than GuardException, so the
-                    // caller's completion callback always fires.
+                    // Runs on every path, including an exception other than SynchronizationException,
+                    // so the caller's completion callback always fires.
                     oExecution.run();
                 }
                 break;

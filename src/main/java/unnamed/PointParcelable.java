@@ -9,8 +9,11 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class PointParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PointParcelable> CREATOR = new ParcelableCreator((byte) 22);
+    public static final Parcelable.Creator<PointParcelable> CREATOR = new ParcelCreator((byte) 22);
     public final int code;
     public final PointF point;
 
@@ -24,11 +27,10 @@ public final class PointParcelable extends AbstractSafeParcelable {
         int headerPosition;
         // The position returned here must be handed to finishObjectHeader once every field is
         // written.
-        headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is a 4-byte int
-        SafeParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.code);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.point, i);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.point, i, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

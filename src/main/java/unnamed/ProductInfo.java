@@ -37,9 +37,9 @@ public final class ProductInfo implements PaymentSubject {
     public final boolean equals(Object object) {
         if (this == object) return true;
         if (!(object instanceof ProductInfo other)) return false;
-        if (!Objects2.equal(this.url, other.url)) return false;
-        if (!Objects2.equal(this.purchase, other.purchase)) return false;
-        if (!Objects2.equal(this.user, other.user)) return false;
+        if (!Objects.equals(this.url, other.url)) return false;
+        if (!Objects.equals(this.purchase, other.purchase)) return false;
+        if (!Objects.equals(this.user, other.user)) return false;
         return this.whiteLabelEnabled == other.whiteLabelEnabled;
     }
 
@@ -52,6 +52,6 @@ public final class ProductInfo implements PaymentSubject {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Product(url=").append(this.url).append(", purchase=").append(this.purchase).append(", user=").append(this.user).append(", whiteLabelEnabled=");
 
-        return Strings.appendAndClose(sb, this.whiteLabelEnabled, ')');
+        return sb.append(this.whiteLabelEnabled).append(')').toString();
     }
 }

@@ -154,7 +154,7 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                                 // Joins with a comma only when both parts are present: "Spain" and
                                 // "Madrid" give "Spain, Madrid", "Spain" alone gives "Spain", and
                                 // two empties give an empty, hidden line.
-                                String place = (country.isEmpty() || city.isEmpty()) ? (country + city) : Strings.concat(country, ", ", city);
+                                String place = (country.isEmpty() || city.isEmpty()) ? (country + city) : country + ", " + city;
                                 activity.placeView.setText(place);
                                 TextView t = activity.placeView;
                                 t.setVisibility(t.getText().length() != 0 ? View.VISIBLE : View.GONE);

@@ -27,6 +27,6 @@ public final class PurchaseBranding {
     }
 
     public final String toString() {
-        return CommonHelpers.appendBooleanAndClose(new StringBuilder("PurchaseBranding(whiteLabelEnabled="), this.whiteLabelEnabled, ')');
+        return new StringBuilder("PurchaseBranding(whiteLabelEnabled=").append(this.whiteLabelEnabled).append(')').toString();
     }
 }

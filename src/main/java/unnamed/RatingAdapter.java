@@ -43,12 +43,12 @@ public final class RatingAdapter extends RecyclerView.Adapter {
         // The first three places get the highlighted layout.
         final boolean isTop = connector <= 3;
 
-        final TextView nameView = holder.nameView;
-        final TextView countView = holder.countView;
-        final View badgeView = holder.badgeView;
-        final TextView rankNumberView = holder.rankView;
-        final ImageView banerImage = holder.imageView;
-        final View ringView = holder.ringLayout;
+        final TextView nameView = holder.nameText;
+        final TextView countView = holder.countText;
+        final View badgeView = holder.badge;
+        final TextView rankNumberView = holder.rankText;
+        final ImageView banerImage = holder.image;
+        final View ringView = holder.ring;
 
         card.setBackgroundResource(isTop ? R.drawable.bg_rate_top : R.drawable.bg_choice);
         final int isFirst = connector == 1 ? 80 : isTop ? 70 : 56;
@@ -108,12 +108,12 @@ public final class RatingAdapter extends RecyclerView.Adapter {
 
         final String link = item.optString("country_disp").trim();
         final String handler = item.optString("city_disp").trim();
-        RatingActivity.setTextOrHide(holder.placeView, !link.isEmpty() && !handler.isEmpty()
-                ? CommonUtils.concat(link, ", ", handler) : new StringBuilder(link).append(handler).toString());
+        RatingActivity.setTextOrHide(holder.placeText, !link.isEmpty() && !handler.isEmpty()
+                ? link + ", " + handler : new StringBuilder(link).append(handler).toString());
 
-        RatingActivity.setTextOrHide(holder.goalView, item.optString("goal_disp"));
-        RatingActivity.setTextOrHide(holder.needView, item.optString("need_disp"));
-        holder.dotView.setVisibility(item.optBoolean("online") ? View.VISIBLE : View.GONE);
+        RatingActivity.setTextOrHide(holder.goalText, item.optString("goal_disp"));
+        RatingActivity.setTextOrHide(holder.needText, item.optString("need_disp"));
+        holder.dot.setVisibility(item.optBoolean("online") ? View.VISIBLE : View.GONE);
 
         final DrawableTransitionOptions transitionSpec = DrawableTransitionOptions.withCrossFade();
         ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(banerImage).load(_app.buildFullUrl(item.optString("photo"))).centerCrop())

@@ -1,11 +1,14 @@
 /*
  * Loads a resource by id through a ResourceOpener, using the given theme and resources, and
- * reports the result to a ResultListener. enqueue performs the load synchronously and keeps the
+ * reports the result to a DataCallback. enqueue performs the load synchronously and keeps the
  * result in data, start closes that held data, and the data class comes from the opener.
  */
 package unnamed;
 
 import android.content.res.Resources;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 
@@ -44,7 +47,7 @@ public final class ResourceFetcher implements ServiceTask {
     }
 
     @Override
-    public final void enqueue(LoadPriority priority, ResultListener resultListener) {
+    public final void enqueue(Priority priority, DataFetcher.DataCallback resultListener) {
         try {
             Object data = this.loader.open(this.theme, this.resources, this.resId);
             this.data = data;

@@ -27,6 +27,6 @@ public final class SdkPayConfig {
     }
 
     public final String toString() {
-        return CommonHelpers.appendBooleanAndClose(new StringBuilder("SdkPayConfig(loyaltyEnabled="), this.loyaltyEnabled, ')');
+        return new StringBuilder("SdkPayConfig(loyaltyEnabled=").append(this.loyaltyEnabled).append(')').toString();
     }
 }

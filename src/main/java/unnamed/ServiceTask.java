@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+
 public interface ServiceTask {
 
   Class getServiceClass();
@@ -12,7 +15,7 @@ public interface ServiceTask {
 
   void cancel();
 
-  void enqueue(TaskRequest request, ResultListener resultListener);
+  void enqueue(Priority request, DataFetcher.DataCallback resultListener);
 
   int getPriority();
 }

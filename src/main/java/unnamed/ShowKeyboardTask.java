@@ -657,7 +657,7 @@ public final class ShowKeyboardTask implements Runnable {
                     {
                         DialogChatActivity dialogChatActivity = (DialogChatActivity) this.first;
                         Uri uri = (Uri) this.second;
-                        int flag = DialogChatActivity.NO_FLAG;
+                        int flag = DialogChatActivity.REQUEST_CODE;
                         // Labels route the outcomes. break done, taken for a non-image or an
                         // undecodable bitmap, leaves encoded null, and so does break failed for
                         // load exceptions. break exifRead skips only the rotation mapping: scaling
@@ -824,7 +824,7 @@ public final class ShowKeyboardTask implements Runnable {
                     {
                         DialogChatActivity dialogChatActivity = (DialogChatActivity) this.first;
                         String image = (String) this.second;
-                        int flag = DialogChatActivity.NO_FLAG;
+                        int flag = DialogChatActivity.REQUEST_CODE;
                         // A finishing activity only resets sendingPhoto and sends nothing. A null
                         // image resets it and shows the error dialog.
                         if (dialogChatActivity.isFinishing()) {
@@ -854,7 +854,7 @@ public final class ShowKeyboardTask implements Runnable {
                     {
                         DialogsActivity dialogsActivity = (DialogsActivity) this.first;
                         String text = (String) this.second;
-                        int flag = DialogsActivity.NO_FLAG;
+                        int flag = DialogsActivity.REQUEST_CODE;
                         // The text is placed 8 dp below its position, then faded to full alpha and
                         // slid back into place over 200 ms.
                         dialogsActivity.statusText.setText(text);

@@ -27,6 +27,6 @@ public final class StringHeaderFactory {
 
     @Override
     public final String toString() {
-        return Strings.k(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return "StringHeaderFactory{value='" + this.value + "'}";
     }
 }

@@ -10,7 +10,7 @@ public abstract class SwitchMap {
     static {
         // The array length comes from IntEnums.values(9). Labels do not follow ordinal order:
         // index 6 gets 3, while indexes 2 through 5 get 4 through 7.
-        int[] mapping = new int[IntEnums.values(9).length];
+        int[] mapping = new int[9];
         try {
             // Any slot left unset keeps the default 0, which matches no case label.
             mapping[0] = 1;

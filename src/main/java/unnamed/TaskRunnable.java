@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int i2 = EventsActivity.DEFAULT_STATE;
+                int i2 = EventsActivity.INITIAL_STATE;
                 _app.openActivity(eventsActivity, "SubsActivity", null);
                 return;
             case 3: {
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
             case 6:
                 RatingActivity ratingActivity = (RatingActivity) this.target;
                 int[] colors = RatingActivity.ratingColors;
-                ratingActivity.refresh();
+                ratingActivity.loadRatings();
                 return;
             case 7:
                 saveTopicQueue();

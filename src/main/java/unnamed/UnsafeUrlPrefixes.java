@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class UnsafeUrlPrefixes {
     public static final List UNSAFE_PREFIXES;
 
     static {
-        List prefixes = ListFactory.listOf(new String[]{
+        List prefixes = CollectionsKt.listOf(new String[]{
                 "javascript:", "data:", "vbscript:", "file://", "ftp://", "../", "./"
         });
         UNSAFE_PREFIXES = prefixes;

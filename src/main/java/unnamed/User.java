@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 import ru.rustore.sdk.pay.model.Url;
 
 public final class User {
@@ -25,7 +27,7 @@ public final class User {
         User user = (User) obj;
         // name must be non-null here and in hashCode, since it is dereferenced directly; a null
         // Url hashes as 0.
-        return this.name.equals(user.name) && Objects2.areEqual(this.avatarUrl, user.avatarUrl);
+        return this.name.equals(user.name) && Objects.equals(this.avatarUrl, user.avatarUrl);
     }
 
     public final int hashCode() {

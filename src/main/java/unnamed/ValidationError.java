@@ -35,7 +35,7 @@ public final class ValidationError implements PaymentFailure {
     @Override
     public final int hashCode() {
         // Depends only on cause, so instances that are equal also hash alike.
-        return Strings.hashOfConstant(cause);
+        return Integer.hashCode(cause);
     }
 
     @Override

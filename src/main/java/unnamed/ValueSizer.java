@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
+
 public final class ValueSizer extends LruCache {
 
-    public CacheOwner owner;
+    public Engine owner;
 
     @Override
-    public final int getSize(Object item) {
-        CacheEntry entry = (CacheEntry) item;
+    public final int sizeOf(Object item) {
+        Resource entry = (Resource) item;
 
         return entry == null ? 1 : entry.getSize();
     }
 
     @Override
-    public final void onItemEvicted(Object key, Object item) {
-        CacheKey clue = (CacheKey) key;
-        CacheEntry entryGone = (CacheEntry) item;
-        CacheOwner parent = this.owner;
+    public final void entryRemoved(Object key, Object item) {
+        Key clue = (Key) key;
+        Resource entryGone = (Resource) item;
+        Engine parent = this.owner;
 
         if (parent != null && entryGone != null) {
-            parent.recycler.recycle(entryGone, true);
+            parent.onResourceRemoved(entryGone);
         }
     }
 

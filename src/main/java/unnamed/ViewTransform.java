@@ -10,9 +10,12 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.ArrayList;
 
-public final class ViewTransform extends ParcelableBase {
+public final class ViewTransform extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ViewTransform> CREATOR = new ParcelCreator((byte) 21);
 
@@ -60,29 +63,20 @@ public final class ViewTransform extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value from beginObjectHeader is passed back to finishObjectHeader at the end, so
         // every field write must stay between these two calls.
-        int i = ParcelWriter.beginObjectHeader(parcel, 20293);
-        // Each scalar field is written as a writeHeader call with its field number and 4, then the
-        // raw value; the Rect and the lists go through helpers that take the field number
-        // themselves.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
-        ParcelWriter.writeParcelable(parcel, 2, bounds, flags);
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeFloat(scaleX);
-        ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(scaleY);
-        ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeFloat(translateX);
-        ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeFloat(translateY);
-        ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(rotation);
-        ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeFloat(pivotX);
-        ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeFloat(pivotY);
-        ParcelWriter.writeList(parcel, 10, keyframes);
-        ParcelWriter.writeList(parcel, 11, segments);
-        ParcelWriter.finishObjectHeader(parcel, i);
+        int i = SafeParcelWriter.beginObjectHeader(parcel);
+        // Each scalar field is written with its field number as a 4-byte value; the Rect and the
+        // lists are written under their field numbers too.
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, bounds, flags, false);
+        SafeParcelWriter.writeFloat(parcel, 3, scaleX);
+        SafeParcelWriter.writeFloat(parcel, 4, scaleY);
+        SafeParcelWriter.writeFloat(parcel, 5, translateX);
+        SafeParcelWriter.writeFloat(parcel, 6, translateY);
+        SafeParcelWriter.writeFloat(parcel, 7, rotation);
+        SafeParcelWriter.writeFloat(parcel, 8, pivotX);
+        SafeParcelWriter.writeFloat(parcel, 9, pivotY);
+        SafeParcelWriter.writeList(parcel, 10, keyframes, false);
+        SafeParcelWriter.writeList(parcel, 11, segments, false);
+        SafeParcelWriter.finishObjectHeader(parcel, i);
     }
 }

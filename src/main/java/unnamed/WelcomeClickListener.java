@@ -172,9 +172,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // full match
                 for (int i = 0; i < 54; i++) {
 
-                    // Only the first 54 entries of bannedWordsPrimary are checked, so the array
+                    // Only the first 54 entries of BLOCKED_WORDS are checked, so the array
                     // must hold at least that many.
-                    if (n2.equals(WelcomeActivity.bannedWordsPrimary[i])) {
+                    if (n2.equals(WelcomeActivity.BLOCKED_WORDS[i])) {
 
                         _app.showMessageDialog(activity, activity.getString(R.string.l_name_bad_title), activity.getString(R.string.l_name_bad_text));
                         return;
@@ -188,7 +188,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     for (int i = 0; i < 54; i++) {
 
                         // Each space-separated word must not equal a primary entry exactly.
-                        if (sw.equals(WelcomeActivity.bannedWordsPrimary[i])) {
+                        if (sw.equals(WelcomeActivity.BLOCKED_WORDS[i])) {
 
                             _app.showMessageDialog(activity, activity.getString(R.string.l_name_bad_title), activity.getString(R.string.l_name_bad_text));
                             return;
@@ -200,7 +200,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
 
                         // Secondary entries act as prefixes: any word that starts with one of the
                         // first 56 is rejected.
-                        if (sw.startsWith(WelcomeActivity.bannedWordsSecondary[i])) {
+                        if (sw.startsWith(WelcomeActivity.BLOCKED_ROOTS[i])) {
 
                             _app.showMessageDialog(activity, activity.getString(R.string.l_name_bad_title), activity.getString(R.string.l_name_bad_text));
                             return;

@@ -39,7 +39,7 @@ public final class Withdraw implements Bonuses {
         // accumulateAmount's hash is added to the result. Equal objects therefore always get equal
         // hashes.
         int hash = Integer.hashCode(this.totalCount) * 31;
-        int combined = Hashing.combine(this.withdrawCount, hash);
+        int combined = Integer.hashCode(this.withdrawCount) + hash;
         return Integer.hashCode(this.accumulateAmount) + combined;
     }
 

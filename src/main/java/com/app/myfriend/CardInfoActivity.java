@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.ViewCompat;
 
@@ -35,12 +36,12 @@ import unnamed.CardInfoCallback;
 import unnamed.CardInfoClickHandler;
 import unnamed.CardInfoClickListener;
 import unnamed.ContactClickListener;
-import unnamed.ItemDecorationHelper;
 import unnamed.PhotoAdapter;
 import unnamed.ScrollListener;
 import unnamed.ThemeProvider;
 
 public class CardInfoActivity extends BaseActivity {
+	public static final int DEFAULT_FLAGS = 0;
 
 	public String userId;
 	public boolean isSelf;
@@ -187,7 +188,7 @@ public class CardInfoActivity extends BaseActivity {
 		// items.
 		photoList.setItemAnimator(null);
 
-		new ItemDecorationHelper().attach(photoList);
+		new PagerSnapHelper().attachToRecyclerView(photoList);
 
 		photoAdapter = new PhotoAdapter(photos, isSelf);
 		photoList.setAdapter(photoAdapter);

@@ -9,18 +9,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.core.view.ViewCompat;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import unnamed.ActionDispatcher;
 import unnamed.ActivityInitializer;
+import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
-import unnamed.CrashBackHandler;
-import unnamed.CrashHelper;
-import unnamed.CrashInfo;
 import unnamed.Measurement;
 import unnamed.NetworkRequest;
 import unnamed.PostRequest;
 import unnamed.ThemeProvider;
-import unnamed.ViewInsetsHelper;
 
 /**
  * Полноэкранный экран краша.
@@ -33,16 +35,16 @@ public class CrashActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crash);
 
-		final CrashInfo crashInfo = CrashHelper.getCrashInfo(getIntent());
+		final CaocConfig crashInfo = CustomActivityOnCrash.getConfigFromIntent(getIntent());
 		if (crashInfo == null) {
 			finish();
 			return;
 		}
 
-		getOnBackPressedDispatcher().addCallback(this, new CrashBackHandler((byte) 0, true));
+		getOnBackPressedDispatcher().addCallback(this, new BackCallback((byte) 0, true));
 
 		View root = findViewById(R.id.crash_root);
-		ViewInsetsHelper.setInsetsListener(root, new ActionDispatcher((byte) 21));
+		ViewCompat.setOnApplyWindowInsetsListener(root, new ActionDispatcher((byte) 21));
 
 		// Кнопка РЕСТАРТ
 		Button restartButton = findViewById(R.id.button_crush_restart);
@@ -50,7 +52,7 @@ public class CrashActivity extends BaseActivity {
 
 		// Отчёт на сервер отправляем только при первом создании экрана
 		if (savedInstanceState == null) {
-			String report = CrashHelper.getReport(this, getIntent());
+			String report = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent());
 			// Reports are capped at 3000 characters. A 4500-character report sends only its first
 			// 3000.
 			if (report.length() > 3000) report = report.substring(0, 3000);

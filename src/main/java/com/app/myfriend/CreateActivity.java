@@ -30,7 +30,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.util.HashMap;
@@ -42,10 +45,7 @@ import unnamed.BackPressHandler;
 import unnamed.BaseActivity;
 import unnamed.ChoiceClickListener2;
 import unnamed.CityItemClickListener;
-import unnamed.FileSignature;
 import unnamed.FormTextWatcher;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
 import unnamed.PaddingInsetsListener;
 import unnamed.PhotoPickContract;
 import unnamed.PhotoSlotClickListener;
@@ -238,9 +238,9 @@ public class CreateActivity extends BaseActivity {
         // A null path or a file that no longer exists both lead to the empty-slot branch.
         File file = this.photoPaths[index] == null ? null : new File(this.photoPaths[index]);
         if (file != null && file.exists()) {
-            ImageRequestManager manager = a.b(this).c(this);
-            ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(manager.glide, manager, Drawable.class, manager.context)
-                    .load(file).signature(new FileSignature(file.lastModified()))).centerCrop())
+            RequestManager manager = Glide.with(this);
+            ((RequestBuilder) ((RequestBuilder) manager.asDrawable()
+                    .load(file).signature(new ObjectKey(file.lastModified()))).centerCrop())
                     .into(this.photoViews[index]);
             // With a photo shown, the plus sign is hidden and the remove button is shown.
             this.addIcons[index].setVisibility(8);

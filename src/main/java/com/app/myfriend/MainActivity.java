@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,7 +35,6 @@ import unnamed.BaseActivity;
 import unnamed.CardStoryAdapter;
 import unnamed.CardsResponseCallback;
 import unnamed.ChoiceClickListener;
-import unnamed.ItemDecorationHelper;
 import unnamed.MainButtonListener;
 import unnamed.MainCallback;
 import unnamed.MainClickListener;
@@ -42,7 +42,6 @@ import unnamed.ScreenTracker;
 import unnamed.ScrollListener;
 import unnamed.ThemeProvider;
 import unnamed.UserProfile;
-import unnamed.oq0;
 
 public class MainActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
@@ -115,10 +114,10 @@ public class MainActivity extends BaseActivity {
         cardsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         cardsList.setLayoutManager(cardsLayoutManager);
         cardsList.setItemAnimator(null);
-        new ItemDecorationHelper().attachTo(cardsList);
+        new PagerSnapHelper().attachToRecyclerView(cardsList);
         cardAdapter = new CardStoryAdapter(cards, new MainCallback(this, (byte) 3), (byte) 0);
         cardsList.setAdapter(cardAdapter);
-        cardsList.i(new ScrollListener(this, (byte) 2));
+        cardsList.addOnScrollListener(new ScrollListener(this, (byte) 2));
 
         searchButton.setOnClickListener(new MainButtonListener(this, (byte) 0));
         findViewById(R.id.btn_rating).setOnClickListener(new MainButtonListener(this, (byte) 1));
@@ -139,7 +138,7 @@ public class MainActivity extends BaseActivity {
         // The size is taken before clearing so the adapter call gets the old count.
         int n = cards.size();
         cards.clear();
-        cardAdapter.d(0, n);
+        cardAdapter.notifyItemRangeRemoved(0, n);
         emptyView.setVisibility(View.GONE);
         updateHeader();
         // Clearing cardsLoading lets loadLastUsers send again even if an earlier request has not
@@ -271,10 +270,10 @@ public class MainActivity extends BaseActivity {
 
     public final void maybeLoadMore() {
         if (cards.isEmpty()) return;
-        View last = cardsLayoutManager.J0(cardsLayoutManager.v() - 1, -1, false, true);
+        View last = cardsLayoutManager.findViewByPosition(cardsLayoutManager.findLastVisibleItemPosition());
         // With no view found the position is -1, which still passes when there are one or two
         // cards (e.g. -1 >= 2 - 3). With 10 cards, a position of 7 or more calls loadCards.
-        if ((last != null ? oq0.D(last) : -1) >= cards.size() - 3)
+        if ((last != null ? cardsLayoutManager.getPosition(last) : -1) >= cards.size() - 3)
             loadCards();
     }
 

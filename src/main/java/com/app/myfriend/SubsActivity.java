@@ -48,6 +48,7 @@ import unnamed.PurchaseFuture;
 import unnamed.ServiceContainer;
 import unnamed.ServiceToken;
 import unnamed.SubsClickListener;
+import unnamed.SubscriptionStore;
 import unnamed.ThemeProvider;
 import unnamed.AppGraph;
 
@@ -70,6 +71,7 @@ public class SubsActivity extends BaseActivity {
      * Repeats forever, so onDestroy must cancel it.
      */
     public ObjectAnimator pulseAnimator;
+    public final SubscriptionStore subscriptions = new SubscriptionStore();
 
     static {
         DEFAULT_MODE = 0;
@@ -267,6 +269,10 @@ public class SubsActivity extends BaseActivity {
         }
     }
 
+    public final SubscriptionStore getSubscriptions() {
+        return subscriptions;
+    }
+
     public final boolean isActivityGone() {
         return isFinishing() || isDestroyed();
     }
@@ -397,7 +403,7 @@ public class SubsActivity extends BaseActivity {
         _app.putDeviceInfo(params);
         // CallbackDispatcher tag 8 also receives purchaseData, so the purchase details are at hand
         // when the reply arrives.
-        _app.sendRequest(
+        _app.sendRequestWithTimeout(
                 "tag_pay",
                 R.string.app_php_pay_v2,
                 params,

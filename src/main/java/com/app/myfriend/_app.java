@@ -52,14 +52,14 @@ import java.util.WeakHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActivityAction;
 import androidx.core.view.ViewCompat;
 
 import unnamed.AppLifecycleCallbacks;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickDispatcher;
 import unnamed.ContextSupplier;
-import unnamed.DialogClickListener;
+import unnamed.DialogCloseListener;
+import unnamed.OpenCreateAction;
 import unnamed.PaddingInsetsListener;
 import unnamed.ParamsRequest;
 import unnamed.ResponseCallback;
@@ -439,6 +439,11 @@ public class _app extends Application {
 
     public static int launchCount = 0;
 
+    /** Runs a task off the main thread (CreateActivity's upload). */
+    public static void runAsync(Runnable task) {
+        new Thread(task).start();
+    }
+
     /**
      * Reads the stored token first so it is available as a fallback. CallbackDispatcher receives
      * both the stored token and callBack and runs when the token task completes.
@@ -478,7 +483,7 @@ public class _app extends Application {
     }
 
     /**
-     * The single button runs an ActivityAction bound to the activity. No second button is shown.
+     * The single button runs an OpenCreateAction bound to the activity. No second button is shown.
      */
     public static void showNoConnectionDialog(Activity activity) {
 
@@ -487,7 +492,7 @@ public class _app extends Application {
         String button_text   = _app.instance.getString(R.string.nc_btn);
         String button_text2  = null;
 
-        Runnable listener1 = new ActivityAction(activity, (byte) 1);
+        Runnable listener1 = new OpenCreateAction(activity, (byte) 1);
 
         showSheetDialog(activity, title, desc, button_text, listener1, button_text2);
 
@@ -524,7 +529,7 @@ public class _app extends Application {
         if (button_text2 != null) {
             button2.setVisibility(View.VISIBLE);
             button2.setText(button_text2);
-            button2.setOnClickListener(new DialogClickListener(dialog, (byte) 2));
+            button2.setOnClickListener(new DialogCloseListener(dialog, (byte) 2));
         }
 
         dialog.show();

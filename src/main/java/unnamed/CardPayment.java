@@ -1,0 +1,5 @@
+/* The payment SDK's card payment method. */
+package unnamed;
+
+public final class CardPayment implements PaymentMethod {
+}

@@ -1,0 +1,7 @@
+/*
+ * One side of a ResultPair.
+ */
+package unnamed;
+
+public class ResultValue {
+}

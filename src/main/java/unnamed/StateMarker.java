@@ -1,0 +1,7 @@
+/*
+ * Marks the singleton objects that stand for a special state (NullMarker).
+ */
+package unnamed;
+
+public interface StateMarker {
+}

@@ -1,0 +1,5 @@
+/* An event of the payment SDK's screens; NoOpHolder is the empty one. */
+package unnamed;
+
+public interface UiEvent {
+}
