@@ -10,11 +10,13 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import java.util.WeakHashMap;
-
-public final class BottomSheetInsetsCallback extends SheetCallback {
+public final class BottomSheetInsetsCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final WindowInsetsCompat insets;
     public final boolean lightStatusBarAtRest;
     public final boolean lightStatusBarExpanded;
@@ -25,21 +27,22 @@ public final class BottomSheetInsetsCallback extends SheetCallback {
         boolean z = (view.getSystemUiVisibility() & 8192) != 0;
         // Captured once here, so later changes to the flag made elsewhere are not picked up.
         this.lightStatusBarAtRest = z;
-        MaterialShapeDrawable materialShapeDrawable = BottomSheetBehavior.from(view).i;
+        // The behavior installs its shape drawable as the sheet's background.
+        MaterialShapeDrawable materialShapeDrawable = view.getBackground() instanceof MaterialShapeDrawable
+                ? (MaterialShapeDrawable) view.getBackground() : null;
         ColorStateList colorStateList;
         if (materialShapeDrawable != null) {
-            colorStateList = materialShapeDrawable.c.c;
+            colorStateList = materialShapeDrawable.getFillColor();
         } else {
-            WeakHashMap views = ViewRegistry.views;
             colorStateList = view.getBackgroundTintList();
         }
         // The sheet color comes from the shape drawable's color list, else the background tint,
-        // else a plain ColorDrawable color, and is passed to ColorUtils.c; with none of these, the
+        // else a plain ColorDrawable color, and is passed to MaterialColors.isColorLight; with none of these, the
         // at-rest value is reused.
         if (colorStateList != null) {
-            this.lightStatusBarExpanded = ColorUtils.c(colorStateList.getDefaultColor());
+            this.lightStatusBarExpanded = MaterialColors.isColorLight(colorStateList.getDefaultColor());
         } else if (view.getBackground() instanceof ColorDrawable) {
-            this.lightStatusBarExpanded = ColorUtils.c(((ColorDrawable) view.getBackground()).getColor());
+            this.lightStatusBarExpanded = MaterialColors.isColorLight(((ColorDrawable) view.getBackground()).getColor());
         } else {
             this.lightStatusBarExpanded = z;
         }
@@ -51,24 +54,22 @@ public final class BottomSheetInsetsCallback extends SheetCallback {
     }
 
     @Override
-    public final void onSlide(View view) {
+    public final void onSlide(View view, float slideOffset) {
         updateInsets(view);
     }
 
     public final void updateInsets(View view) {
         // Example: a top inset of 60 and a sheet top of 20 give 40 px of top padding, which
         // shrinks to 0 once the top reaches 60.
-        if (view.getTop() < this.insets.d()) {
-            int i = ExpandableSheetDialog.DEFAULT_THEME;
+        if (view.getTop() < this.insets.getSystemWindowInsetTop()) {
             boolean z = this.lightStatusBarExpanded;
             int systemUiVisibility = view.getSystemUiVisibility();
             view.setSystemUiVisibility(z ? systemUiVisibility | 8192 : systemUiVisibility & (-8193));
-            view.setPadding(view.getPaddingLeft(), this.insets.d() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), this.insets.getSystemWindowInsetTop() - view.getTop(), view.getPaddingRight(), view.getPaddingBottom());
             return;
         }
         // A sheet sitting at top 0 is left untouched. The mask -8193 clears only the 8192 bit.
         if (view.getTop() != 0) {
-            int i2 = ExpandableSheetDialog.DEFAULT_THEME;
             boolean z2 = this.lightStatusBarAtRest;
             int systemUiVisibility2 = view.getSystemUiVisibility();
             view.setSystemUiVisibility(z2 ? systemUiVisibility2 | 8192 : systemUiVisibility2 & (-8193));

@@ -34,13 +34,13 @@ public final class CardInfoCallback implements ResponseCallback {
             case 1: {
                 int DEFAULT_FLAGS = CardInfoActivity.DEFAULT_FLAGS;
 
-                if (json != null && json.optBoolean("")) {
+                if (json != null && json.optBoolean("ok")) {
                     c.likesText.setText(String.valueOf(json.optInt("likes")));
                 } else {
                     // Revert the like state and report the failure
                     c.liked = false;
-                    c.setLikeButtonActive(false);
-                    c.refreshLikeButton();
+                    c.saveLiked(false);
+                    c.updateLikeIcon();
                     if (json != null) {
                         if ("no_profile".equals(json.optString("err"))) {
                             _app.showNoConnectionDialog(c);
@@ -132,12 +132,12 @@ public final class CardInfoCallback implements ResponseCallback {
                                     c.dotsContainer.addView(tabView);
                                 }
                             }
-                            c.updatePhotoIndex(0);
+                            c.setCurrentPhoto(0);
 
                             // Contacts
                             JSONArray jContacts = json.optJSONArray("contacts");
-                            c.bindInfoRow(c.findViewById(R.id.contact1), null != jContacts ? jContacts.optJSONObject(0) : null);
-                            c.bindInfoRow(c.findViewById(R.id.contact2), null != jContacts ? jContacts.optJSONObject(1) : null);
+                            c.bindContact(c.findViewById(R.id.contact1), null != jContacts ? jContacts.optJSONObject(0) : null);
+                            c.bindContact(c.findViewById(R.id.contact2), null != jContacts ? jContacts.optJSONObject(1) : null);
                             c.findViewById(R.id.l_contacts).setVisibility(null != jContacts && jContacts.length() > 0 ? View.VISIBLE : View.GONE);
 
                             // Gifts
@@ -162,7 +162,7 @@ public final class CardInfoCallback implements ResponseCallback {
                                             iv.setImageResource(res);
                                             iv.setLayoutParams(new LinearLayout.LayoutParams(_app.dpToPx(68), _app.dpToPx(68)));
                                             ll.addView(iv);
-                                            int count = j.optInt("", 1);
+                                            int count = j.optInt("count", 1);
                                             ll.setOnClickListener(new GiftClickListener(c, res, count));
                                             if (count > 1) {
                                                 TextView text = new TextView(c);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.myfriend.CardInfoActivity;
@@ -61,7 +62,7 @@ public final class CardInfoClickListener implements View.OnClickListener {
 
                 // Gift access is checked before the photo and gift-open checks, so without it the
                 // off message always wins.
-                if (!arg.hasGiftAccess) {
+                if (!arg.canGifts) {
                     _app.showMessageDialog(arg, arg.getString(R.string.g_off_title), arg.getString(R.string.g_off_text));
                     return;
                 }
@@ -83,7 +84,7 @@ public final class CardInfoClickListener implements View.OnClickListener {
                 final Window window = dialog.getWindow();
                 if (window != null) {
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    WindowStyler.applyWindowStyle(window);
+                    WindowStyler.apply(window);
                 }
 
                 _app.keepPaddingOnInsets(dialog.findViewById(R.id.gp_root));
@@ -100,17 +101,17 @@ public final class CardInfoClickListener implements View.OnClickListener {
 
                 // Orientation 0 is horizontal, so gifts scroll sideways.
                 final LinearLayoutManager manager = new LinearLayoutManager(arg, 0, false);
-                final PageSnapper snapper = new PageSnapper();
+                final PagerSnapHelper snapper = new PagerSnapHelper();
                 rv.setLayoutManager(manager);
                 rv.setItemAnimator(null);
-                snapper.attach(rv);
-                rv.setAdapter(new GiftAdapter(items, new GiftPickHandler(arg, dialog, myuserid1, titleInput, picked, giftCallback)));
+                snapper.attachToRecyclerView(rv);
+                rv.setAdapter(new GiftAdapter(items, new GiftCallback(arg, dialog, myuserid1, titleInput, picked, giftCallback)));
 
                 // Keeps the position label and the arrows in step with the shown gift
-                final GiftPositionUpdater updater = new GiftPositionUpdater(snapper, manager, items, position, arg, prevButton, nextButton);
-                rv.i(new ScrollCallback(updater, (byte) 3));
+                final GiftNavigationTask updater = new GiftNavigationTask(snapper, manager, items, position, arg, prevButton, nextButton);
+                rv.addOnScrollListener(new ScrollListener(updater, (byte) 3));
                 prevButton.setOnClickListener(new PrevPageClickListener(rv, snapper, manager, (byte) 1));
-                nextButton.setOnClickListener(new NextPageClickListener(rv, items, snapper, manager, (byte) 2));
+                nextButton.setOnClickListener(new MultiActionClickListener(rv, items, snapper, manager, (byte) 2));
                 dialog.findViewById(R.id.gp_close).setOnClickListener(new DialogCloseListener(dialog, (byte) 3));
                 dialog.setOnDismissListener(new GiftDismissListener(rv));
                 dialog.show();
@@ -129,12 +130,12 @@ public final class CardInfoClickListener implements View.OnClickListener {
                 final int prev = arg.currentPhoto;
                 // Clamped at 0, so on the first photo the list stays put; the index comes from
                 // currentPhoto.
-                arg.photoList.h0(Math.max(0, prev - 1));
+                arg.photoList.smoothScrollToPosition(Math.max(0, prev - 1));
                 return;
             case 5:
                 final int next = arg.currentPhoto;
                 // Clamped to the last index: with 5 photos and currentPhoto 4 the target stays 4.
-                arg.photoList.h0(Math.min(arg.photos.size() - 1, next + 1));
+                arg.photoList.smoothScrollToPosition(Math.min(arg.photos.size() - 1, next + 1));
                 return;
             case 6:
                 arg.finish();
@@ -172,7 +173,7 @@ public final class CardInfoClickListener implements View.OnClickListener {
                 // The liked state and icon change before the request goes out, so the screen shows
                 // the like before any reply arrives.
                 arg.liked = true;
-                arg.setLiked(true);
+                arg.saveLiked(true);
                 arg.updateLikeIcon();
 
                 Toast.makeText(arg, arg.getString(R.string.ci_like_done), Toast.LENGTH_SHORT).show();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class CountedToggle {
     public int count = -1;
     public boolean active;
     public final ObservableValue owner;
-    public final ValueObserver listener;
+    public final Observer listener;
 
-    public CountedToggle(ObservableValue owner, ValueObserver listener) {
+    public CountedToggle(ObservableValue owner, Observer listener) {
         this.owner = owner;
         this.listener = listener;
     }

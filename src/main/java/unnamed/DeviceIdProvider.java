@@ -37,7 +37,7 @@ public final class DeviceIdProvider {
             // returns a string.
             androidIdResult = new ErrorNotification(fault);
         }
-        Throwable error = ErrorUtils.failureOf(androidIdResult);
+        Throwable error = androidIdResult instanceof ErrorNotification ? ((ErrorNotification) androidIdResult).exception : null;
         String androidId;
         if (error != null) {
             androidId = "";

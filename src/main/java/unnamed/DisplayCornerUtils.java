@@ -20,8 +20,8 @@ public abstract class DisplayCornerUtils {
             return null;
         }
         int position2 = roundedCorner.getPosition();
-        // The known positions 0 to 3 are carried over unchanged. Any other value is reported
-        // through Bug.report and yields null instead of a RoundedCornerInfo.
+        // The known positions 0 to 3 are carried over unchanged. Any other value throws
+        // IllegalArgumentException.
         if (position2 == 0) {
             cornerPosition = 0;
         } else if (position2 == 1) {
@@ -31,8 +31,7 @@ public abstract class DisplayCornerUtils {
         } else if (position2 == 3) {
             cornerPosition = 3;
         } else {
-            Bug.report(Chains.concat("Invalid position: ", position2));
-            return null;
+            throw new IllegalArgumentException("Invalid position: " + position2);
         }
         return new RoundedCornerInfo(cornerPosition, roundedCorner.getRadius(), roundedCorner.getCenter());
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
  * Corner size that ignores the shape bounds and returns one value, with equality based on that
  * value.
  */
-public final class FixedCornerSize implements CornerSizeSource {
+public final class FixedCornerSize implements CornerSize {
     public final float size;
 
     public FixedCornerSize(float f) {

@@ -15,10 +15,11 @@ public abstract class GiftCatalog {
         giftsByName.put(name, gift);
     }
     
-    // Asterisks around the gift name are ignored when looking it up.
+    // Asterisks around the gift name are ignored when looking it up. Callers show the result as
+    // the gift's picture.
     public static int getPrice(String msgItem) {
         GiftItem gift = msgItem == null ? null : (GiftItem) giftsByName.get(msgItem.replace("*", "").trim());
-        return gift != null ? gift.price : 0;
+        return gift != null ? gift.image : 0;
     }
 
     static {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.app.myfriend.R;
 import com.app.myfriend._app;
@@ -56,7 +57,7 @@ public final class GiftNavigationTask implements Runnable {
     * @param ivPrev          a view that is opaque if a previous item exists and translucent otherwise
     * @param ivNext          a view that is opaque if a next item exists and translucent otherwise
     */
-   public GiftNavigationTask(final ScrollHelper exoScrollHelper, final LinearLayoutManager lm, final ArrayList rvChildrenList, final TextView tvPosition, final Activity act, final View ivPrev, final View ivNext) {
+   public GiftNavigationTask(final PagerSnapHelper exoScrollHelper, final LinearLayoutManager lm, final ArrayList rvChildrenList, final TextView tvPosition, final Activity act, final View ivPrev, final View ivNext) {
       kind = 0;
       helper = exoScrollHelper;
       first = lm;
@@ -84,22 +85,17 @@ public final class GiftNavigationTask implements Runnable {
          case 0:
             View activeChild = null;
 
-            // The start-side child is tried when e() is true; otherwise the end-side child is
-            // tried when d() is true.
-            if (((LinearLayoutManager) first).e()) {
-               activeChild = ScrollHelper.findChild(((LinearLayoutManager) first), ((ScrollHelper) helper).findStart((LinearLayoutManager) first));
-            } else if (((LinearLayoutManager) first).d()) {
-               activeChild = ScrollHelper.findChild(((LinearLayoutManager) first), ((ScrollHelper) helper).findEnd((LinearLayoutManager) first));
-            }
+            // The child the snap helper holds in place is the one shown.
+            activeChild = ((PagerSnapHelper) helper).findSnapView((LinearLayoutManager) first);
 
             int activePos;
 
             if (activeChild == null) {
-               activeChild = ((LinearLayoutManager) first).J0(0, ((LinearLayoutManager) first).v(), false, true);
+               activeChild = ((LinearLayoutManager) first).findViewByPosition(((LinearLayoutManager) first).findFirstVisibleItemPosition());
                // No visible child counts as position 0; negative positions are clamped too
-               activePos = Math.max(0, activeChild == null ? -1 : RecyclerUtils.getPosition(activeChild));
+               activePos = Math.max(0, activeChild == null ? -1 : ((LinearLayoutManager) first).getPosition(activeChild));
             } else {
-               activePos = RecyclerUtils.getPosition(activeChild);
+               activePos = ((LinearLayoutManager) first).getPosition(activeChild);
             }
 
             // Example: activePos 0 with 5 items passes 1 and 5 to g_pos, sets the previous view to

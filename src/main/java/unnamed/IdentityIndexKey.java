@@ -4,15 +4,17 @@
  */
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * This class is used to store indexes with identity semantic (===).
  */
 public final class IdentityIndexKey {
-    public final MessageLiteBuilder target;
+    public final MessageLite target;
 
     public final int index;
 
-    public IdentityIndexKey(MessageLiteBuilder target, int index) {
+    public IdentityIndexKey(MessageLite target, int index) {
         this.target = target;
         this.index = index;
     }

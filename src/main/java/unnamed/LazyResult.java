@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LazyResult extends LazyBase {
+public final class LazyResult extends ContinuationFrame {
    public final Resolver parent;
    public Source source;
    public Object input;
@@ -11,13 +11,13 @@ public final class LazyResult extends LazyBase {
    public Resolver pending;
    public int state;
 
-   public LazyResult(Resolver parent, LazyBase completion) {
+   public LazyResult(Resolver parent, ContinuationFrame completion) {
       super(completion);
       this.parent = parent;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // Sets the sign bit of state, keeping the lower bits, before resolve sees this frame.
       this.state |= Integer.MIN_VALUE;

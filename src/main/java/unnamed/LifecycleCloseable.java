@@ -3,11 +3,15 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.io.Closeable;
 
-public interface LifecycleCloseable extends Closeable, LifecycleListener, ItemArrayProvider {
+public interface LifecycleCloseable extends Closeable, LifecycleObserver, ItemArrayProvider {
 
     @Override
-    @OnLifecycle(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 }

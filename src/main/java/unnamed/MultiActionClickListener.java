@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.myfriend.ProfileActivity;
@@ -86,31 +87,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 final RecyclerView recyclerView = (RecyclerView) context;
                 final ArrayList items = (ArrayList) arg1;
-                final ScrollHelper scrollHelper = (ScrollHelper) arg2;
+                final PagerSnapHelper scrollHelper = (PagerSnapHelper) arg2;
                 final LinearLayoutManager layoutManager =
                         (LinearLayoutManager) arg3;
                 final int lastIndex = items.size() - 1;
 
-                View edgeView =
-                        layoutManager.e() ?
-                                ScrollHelper.findCenterView(layoutManager, scrollHelper.verticalHelper(layoutManager)) :
-                                layoutManager.d() ?
-                                        ScrollHelper.findCenterView(layoutManager, scrollHelper.horizontalHelper(layoutManager)) :
-                                        null;
+                View edgeView = scrollHelper.findSnapView(layoutManager);
 
                 int currentIndex;
                 if (edgeView == null) {
-                    View firstChild = layoutManager.J0(0, layoutManager.v(), false, true);
+                    View firstChild = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
                     edgeView = firstChild;
-                    currentIndex = firstChild == null ? -1 : RecyclerUtils.positionOf(edgeView);
+                    currentIndex = firstChild == null ? -1 : layoutManager.getPosition(edgeView);
                     currentIndex = Math.max(0, currentIndex);
                 } else {
-                    currentIndex = RecyclerUtils.positionOf(edgeView);
+                    currentIndex = layoutManager.getPosition(edgeView);
                 }
 
                 // Move on to the item after the one currently shown, without passing the last one.
                 int nextIndex = Math.min(lastIndex, currentIndex + 1);
-                recyclerView.h0(nextIndex);
+                recyclerView.smoothScrollToPosition(nextIndex);
                 break;
         }
     }

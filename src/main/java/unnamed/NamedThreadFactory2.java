@@ -29,7 +29,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         // getAndIncrement hands every thread from this factory its own number. The payload must be
         // an AtomicInteger, or the cast throws ClassCastException.
         int i = ((AtomicInteger) this.payload).getAndIncrement();
-        return new Thread(runnable, Chains.format("tracer-io-ru.rustore.sdk.pay-", i));
+        return new Thread(runnable, Chains.concat("tracer-io-ru.rustore.sdk.pay-", i));
     }
   }
 }

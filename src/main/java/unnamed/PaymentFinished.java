@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public final class PaymentFinished implements PaymentEvent {
    public final PurchaseResult purchaseResult;
 
@@ -18,7 +20,7 @@ public final class PaymentFinished implements PaymentEvent {
          return false;
       } else {
          PaymentFinished that = (PaymentFinished)other;
-         return Objects2.areEqual(this.purchaseResult, that.purchaseResult);
+         return Objects.equals(this.purchaseResult, that.purchaseResult);
       }
    }
 

@@ -15,8 +15,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
   public static void doOnPreDraw(View view, Runnable action) {
     if (view == null) {
-      // A null view is reported through Bug.fail, and no listener is registered.
-      Bug.fail("view == null");
+      // A null view throws, and no listener is registered.
+      throw new NullPointerException("view == null");
     } else {
       PreDrawListener listener = new PreDrawListener(view, action);
       view.getViewTreeObserver().addOnPreDrawListener(listener);

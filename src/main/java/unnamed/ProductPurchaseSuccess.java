@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public final class ProductPurchaseSuccess extends PurchaseResult {
     public final boolean sandboxEnabled;
     public final ProductPurchase productPurchase;
@@ -31,7 +33,7 @@ public final class ProductPurchaseSuccess extends PurchaseResult {
                 // Fields are compared in declaration order and the check stops at the first
                 // mismatch; bonusesAccrual.equals is called on this instance's field, so a null
                 // there throws.
-                if (Equality.areEqual(this.productPurchase, purchase.productPurchase) && this.userUnauthorized == purchase.userUnauthorized && this.sandboxEnabled == purchase.sandboxEnabled && this.whiteLabelEnabled == purchase.whiteLabelEnabled && Equality.areEqual(this.user, purchase.user) && this.bonusesAccrual.equals(purchase.bonusesAccrual)) {
+                if (Objects.equals(this.productPurchase, purchase.productPurchase) && this.userUnauthorized == purchase.userUnauthorized && this.sandboxEnabled == purchase.sandboxEnabled && this.whiteLabelEnabled == purchase.whiteLabelEnabled && Objects.equals(this.user, purchase.user) && this.bonusesAccrual.equals(purchase.bonusesAccrual)) {
                     return true;
                 }
             }
@@ -43,7 +45,7 @@ public final class ProductPurchaseSuccess extends PurchaseResult {
     public final int hashCode() {
         // Starts from the productPurchase hash times 31, then passes the running value and each
         // flag in turn to HashCodes.mix.
-        int a = HashCodes.mix(HashCodes.mix(HashCodes.mix(this.productPurchase.hashCode() * 31, this.userUnauthorized), this.sandboxEnabled), this.whiteLabelEnabled);
+        int a = (((this.productPurchase.hashCode() * 31 + Boolean.hashCode(this.userUnauthorized)) * 31 + Boolean.hashCode(this.sandboxEnabled)) * 31 + Boolean.hashCode(this.whiteLabelEnabled)) * 31;
         PurchaseUser purchaseUser = this.user;
         // A null user contributes 0, then the sum is scaled by 31 and the bonusesAccrual hash is
         // added. For example, a=5, user hash 2 and bonus hash 3 give (5+2)*31+3 = 220.

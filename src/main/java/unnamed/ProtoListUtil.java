@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ProtoListUtil {
-    public static ProtoList mutableList(long offset, Object obj) {
-        ProtoList protoList = (ProtoList) UnsafeUtil.getObject(offset, obj);
-        if (!((Marker) protoList).mutable) {
+    public static Internal.ProtobufList mutableList(long offset, Object obj) {
+        Internal.ProtobufList protoList = (Internal.ProtobufList) UnsafeUtil.getObject(offset, obj);
+        if (!((FreezableList) protoList).mutable) {
             int size = protoList.size();
             // The new capacity is twice the size, or 10 when empty, so a 6-element list gets
             // capacity 12.

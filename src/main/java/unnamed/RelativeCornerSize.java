@@ -6,9 +6,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class RelativeCornerSize implements CornerSizeProvider {
+public final class RelativeCornerSize implements CornerSize {
   public final float ratio;
 
   public RelativeCornerSize(float f) {

@@ -17,7 +17,7 @@ public final class ResultContinuation extends ContinuationFrame {
     }
 
     @Override
-    public final Object resumeStep(Object continuationResult) {
+    public final Object invokeSuspend(Object continuationResult) {
         this.result = continuationResult;
         ContinuationFrame continuation = this;
         // The sign bit marks the frame as being resumed.

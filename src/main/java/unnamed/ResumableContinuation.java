@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation extends ContinuationFrame {
     public final SuspendingTask owner;
     public int label;
     public Object result;
 
-    public ResumableContinuation(SuspendingTask channelLike, ContinuationRef completion) {
+    public ResumableContinuation(SuspendingTask channelLike, Continuation completion) {
         super(completion);
         this.owner = channelLike;
     }

@@ -15,7 +15,7 @@ import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus;
 import ru.rustore.sdk.pay.model.Title;
 import ru.rustore.sdk.pay.model.Url;
 
-public final class SubscriptionInfo implements ProductInfo {
+public final class SubscriptionInfo implements ProductInfo2 {
     public final AmountLabel amountLabel;
     public final SubscriptionPurchaseStatus status;
     public final Quantity quantity;

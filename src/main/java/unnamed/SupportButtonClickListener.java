@@ -149,10 +149,9 @@ public final class SupportButtonClickListener implements View.OnClickListener {
                 if (strTrim4.isEmpty()) {
                     return;
                 }
-                // When Network.isOnline returns true, the dialog is only dismissed and nothing is
-                // sent; the report is reached only when this is false and _app.isOffline is also
-                // false.
-                if (Network.isOnline()) {
+                // When the screen is closing, the dialog is only dismissed and nothing is sent; the
+                // report is reached only when this is false and _app.isOffline is also false.
+                if (activity.isFinishing()) {
                     this.dialog.dismiss();
                     return;
                 }

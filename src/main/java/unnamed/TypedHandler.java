@@ -25,8 +25,16 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import unnamed.Messages.*;
 
 public final class TypedHandler implements ComponentFactory, FlowSource, Encoder, ResourceTranscoder, Releaser, LoaderFactory, Invocable {
 
@@ -75,7 +83,7 @@ public final class TypedHandler implements ComponentFactory, FlowSource, Encoder
 
         // MapUtils.toMap turns the pairs into the payload map; the keys are already unique because
         // they come from one JSONObject.
-        Map data = MapUtils.toMap(dataList);
+        Map data = MapsKt.toMap((Iterable) dataList);
 
         return new ParsedPayload(source, type, data);
     }
@@ -135,7 +143,7 @@ public final class TypedHandler implements ComponentFactory, FlowSource, Encoder
      * false.
      */
     @Override
-    public boolean write(Object data, File file, Options options) {
+    public boolean encode(Object data, File file, Options options) {
 
         ByteBuffer payload = (ByteBuffer) data;
         boolean success = true;

@@ -82,7 +82,7 @@ public abstract class TypefaceFileUtils {
         // Tries up to 100 names. createNewFile returns false for a name that already exists, an
         // IOException just moves on to the next name, and null comes back if every name is taken.
         for (int attempt = 0; attempt < 100; attempt++) {
-            File candidate = new File(cacheDir, Chains.concat(prefix, attempt));
+            File candidate = new File(cacheDir, prefix + attempt);
             try {
                 if (candidate.createNewFile()) {
                     return candidate;

@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import ru.rustore.sdk.pay.model.Url;
 
-public final class UrlViewModelFactory implements r81 {
+public final class UrlViewModelFactory implements ViewModelProvider.Factory {
     public final Url url;
     public final byte kind;
 
@@ -16,7 +19,7 @@ public final class UrlViewModelFactory implements r81 {
     }
 
     @Override
-    public final Cleanable create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         byte kind = this.kind;
         Url url = this.url;
         switch (kind) {

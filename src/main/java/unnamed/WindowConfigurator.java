@@ -1,6 +1,6 @@
 /*
- * Configures a window by passing its layout attributes and the value 1 to
- * ComponentScope.applyLayoutFlag.
+ * Configures a window by setting its layout-in-display-cutout mode to 1
+ * (short edges).
  */
 package unnamed;
 
@@ -9,6 +9,6 @@ import android.view.Window;
 public class WindowConfigurator extends WindowConfiguratorBase {
     @Override
     public void configure(Window window) {
-        ComponentScope.applyLayoutFlag(window.getAttributes(), 1);
+        window.getAttributes().layoutInDisplayCutoutMode = 1;
     }
 }

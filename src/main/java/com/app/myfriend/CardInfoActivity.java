@@ -71,6 +71,8 @@ public class CardInfoActivity extends BaseActivity {
 	public boolean liked = false;
 	public boolean hasPhotos;
 	public boolean isLoading;
+	public String title = "";
+	public boolean canGifts = true;
 	public String pendingText = "";
 	public boolean firstLoad = true;
 

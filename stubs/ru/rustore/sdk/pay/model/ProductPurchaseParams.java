@@ -4,7 +4,7 @@ package ru.rustore.sdk.pay.model;
 public final class ProductPurchaseParams {
     private final ProductId productId;
 
-    public ProductPurchaseParams(ProductId productId, Integer quantity, String orderId, String developerPayload,
+    public ProductPurchaseParams(ProductId productId, Quantity quantity, String orderId, String developerPayload,
                                  AppUserId appUserId, AppUserEmail appUserEmail) {
         this.productId = productId;
     }

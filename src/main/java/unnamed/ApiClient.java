@@ -1,0 +1,5 @@
+/* The payment SDK's API client, as its holders keep it. */
+package unnamed;
+
+public final class ApiClient {
+}

@@ -1,0 +1,5 @@
+/* The loyalty bonuses a payment SDK purchase accrued. */
+package unnamed;
+
+public final class BonusesAccrual {
+}

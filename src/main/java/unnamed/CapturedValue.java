@@ -1,0 +1,7 @@
+/*
+ * A value SuspendContinuation keeps across a suspension.
+ */
+package unnamed;
+
+public class CapturedValue {
+}

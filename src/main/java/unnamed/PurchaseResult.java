@@ -1,0 +1,5 @@
+/* The result of a payment SDK purchase (ProductPurchaseSuccess). */
+package unnamed;
+
+public abstract class PurchaseResult {
+}

@@ -1,0 +1,5 @@
+/* The user a payment SDK purchase result names. */
+package unnamed;
+
+public final class PurchaseUser {
+}

@@ -1,0 +1,5 @@
+/* A payment SDK index, as CallbackHolder keeps it. */
+package unnamed;
+
+public final class SearchIndex {
+}

@@ -1,0 +1,5 @@
+/* A payment SDK session's identity. */
+package unnamed;
+
+public abstract class SessionId {
+}

@@ -1,0 +1,5 @@
+/* The payment SDK's session manager, as PairedDependencies keeps it. */
+package unnamed;
+
+public final class SessionManager {
+}

@@ -1,0 +1,5 @@
+/* An observer adapter of the payment SDK, as SourceHolder keeps it. */
+package unnamed;
+
+public final class SourceWrapper {
+}

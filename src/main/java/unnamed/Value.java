@@ -1,0 +1,7 @@
+/*
+ * Base of the small boxed values (ByteValue).
+ */
+package unnamed;
+
+public abstract class Value {
+}

@@ -1,0 +1,7 @@
+/*
+ * The item a ComparableWrapper holds.
+ */
+package unnamed;
+
+public class WrappedItem {
+}

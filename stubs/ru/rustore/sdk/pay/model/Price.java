@@ -1,0 +1,5 @@
+/* Stand-in for the RuStore Pay SDK (not served here): its Price value class, with the members the app calls. */
+package ru.rustore.sdk.pay.model;
+
+public final class Price {
+}
