@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundsMessage extends ProtoMessage implements MessageContract {
+public final class BoundsMessage extends ProtoMessage implements MessageLiteOrBuilder {
     private int flags_;
     private float left_;
     private float top_;
@@ -19,7 +19,7 @@ public final class BoundsMessage extends ProtoMessage implements MessageContract
     }
 
     @Override
-    public final Object dispatch(int it, ProtoMessage message) {
+    public final Object dynamicMethod(int it, ProtoMessage message) {
         switch (it - 1) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class BoundsMessage extends ProtoMessage implements MessageContract
             default:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new BoundsMessage();
             case 4:

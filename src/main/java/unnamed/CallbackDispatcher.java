@@ -19,12 +19,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.graphics.Insets;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.app.myfriend.CardInfoActivity;
 import com.app.myfriend.ProfileActivity;
 import com.app.myfriend.R;
 import com.app.myfriend.SubsActivity;
 import com.app.myfriend._app;
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.ArrayList;
@@ -34,7 +45,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements GlobalListener, TaskCompleteListener, ComponentFactory, ResponseCallback, ComponentProvider, Invocable, CancelListener {
+public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection<Object>, OnCompleteListener, ComponentFactory, ResponseCallback, OnApplyWindowInsetsListener, Continuation, CancellationSignal.OnCancelListener {
     public final byte kind;
     public final Object target;
     public final Object payload;
@@ -67,17 +78,17 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
                 // Any other kind treats the payload as a map from key to count, and records each
                 // count as dropped for that key with reason INVALID_PAYLOD.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) obj).entrySet()) {
-                    EventStore metricsStore = (EventStore) uploadContext.metricsStore;
+                    EventStore metricsStore = (EventStore) uploadContext.eventStore;
                     long j = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    metricsStore.recordDropped(j, DropReason.INVALID_PAYLOD, key);
+                    metricsStore.recordDropped(j, EventStore.DropReason.INVALID_PAYLOD, key);
                 }
                 return null;
         }
     }
 
     @Override
-    public final Object call(TaskResult taskResult) {
+    public final Object then(Task taskResult) {
         PairHolder pairHolder = (PairHolder) this.target;
         String key = (String) this.payload;
         // Removal happens under pairHolder's own lock, so other code touching pending must lock
@@ -205,7 +216,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
     }
 
     @Override
-    public final Object getEnvironmentInfo(Lazy lazy) {
+    public final Object create(ComponentContainer lazy) {
         byte b = this.kind;
         Object obj = this.payload;
         // The target is always a name string here: a trace section label for kind 2, and otherwise
@@ -218,7 +229,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
                 // begin and end balanced on this thread.
                 try {
                     Trace.beginSection(name);
-                    return registrar.f.getEnvironmentInfo(lazy);
+                    return registrar.getFactory().create(lazy);
                 } finally {
                     Trace.endSection();
                 }
@@ -258,7 +269,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
                     default:
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            value = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = installerPackageName.replace(' ', '_').replace('/', '_');
                         }
                         break;
                 }
@@ -267,7 +278,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
     }
 
     @Override
-    public final void onTokenRefresh(TaskResult taskResult) {
+    public final void onComplete(Task taskResult) {
         byte b = this.kind;
         Object obj = this.payload;
         Object obj2 = this.target;
@@ -276,7 +287,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
                 Intent intent = (Intent) obj;
                 FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) obj2;
                 // Kind 4 hands the intent to the service's a method and ignores the task result.
-                firebaseMessagingService.a(intent);
+                firebaseMessagingService.handleIntent(intent);
                 return;
             default:
                 String current = (String) obj2;
@@ -302,7 +313,7 @@ public final class CallbackDispatcher implements GlobalListener, TaskCompleteLis
         View bottomView = (View) this.payload;
         int i = CardInfoActivity.DEFAULT_FLAGS;
         // 647 is the combined insets type mask
-        EdgeInsets h = windowInsetsCompat.a.getInsets(647);
+        Insets h = windowInsetsCompat.getInsets(647);
         // The top view gets the left, top and right insets added to fixed dp padding, plus a fixed
         // bottom. For example, an h.top of 63 plus a dpToPx(8.0f) of 21 gives a top padding of 84.
         topView.setPadding(_app.dpToPx(16.0f) + h.left, _app.dpToPx(8.0f) + h.top, h.right + _app.dpToPx(16.0f), _app.dpToPx(8.0f));

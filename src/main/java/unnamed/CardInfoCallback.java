@@ -88,13 +88,13 @@ public final class CardInfoCallback implements ResponseCallback {
                             String city = jCard.optString("city_disp").trim();
                             country = !country.isEmpty() && !city.isEmpty() ? country + ", " + city : new StringBuilder().append(country).append(city).toString();
                             ((TextView) c.findViewById(R.id.tv_place)).setText(country);
-                            c.setTextOrHide(jCard.optBoolean("online") ? c.getString(R.string.c_online) : "", R.id.c_online);
-                            c.setTextOrHide(jCard.optString("need_disp"), R.id.c_need);
-                            c.setTextOrHide(jCard.optString("goal_disp"), R.id.c_goal);
-                            c.setTextOrHide(jCard.optString("orientation_disp"), R.id.c_orient);
+                            c.setOptionalText(jCard.optBoolean("online") ? c.getString(R.string.c_online) : "", R.id.c_online);
+                            c.setOptionalText(jCard.optString("need_disp"), R.id.c_need);
+                            c.setOptionalText(jCard.optString("goal_disp"), R.id.c_goal);
+                            c.setOptionalText(jCard.optString("orientation_disp"), R.id.c_orient);
                             int i = jCard.optInt("gender");
                             String[] arr = c.getResources().getStringArray(R.array.arr_gender);
-                            c.setTextOrHide(i >= 1 && i <= 4 ? arr[i] : "", R.id.c_gender);
+                            c.setOptionalText(i >= 1 && i <= 4 ? arr[i] : "", R.id.c_gender);
                             int likes = jCard.optInt("likes");
 
                             c.likesText.setText(String.valueOf(likes));
@@ -113,7 +113,7 @@ public final class CardInfoCallback implements ResponseCallback {
                                     arrayList.add(jPhotos.optString(j));
                                 }
                             }
-                            c.photoAdapter.notifyRange(0, arrayList.size());
+                            c.photoAdapter.notifyDataSetChanged();
 
                             //// Photo page indicator
                             int tabsCount = arrayList.size();

@@ -1,10 +1,10 @@
 /*
- * Lookup of an id3 per class, with a check for whether one exists.
+ * Lookup of a RawMessageInfo per class, with a check for whether one exists.
  */
 package unnamed;
 
 public interface ClassLookup {
-    id3 getTypeAdapter(Class clazz);
+    RawMessageInfo getTypeAdapter(Class clazz);
 
     boolean hasAdapter(Class clazz);
 }

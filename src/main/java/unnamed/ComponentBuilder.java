@@ -6,17 +6,20 @@
  */
 package unnamed;
 
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Preconditions;
+
 import java.util.Collections;
 import java.util.HashSet;
 
 public final class ComponentBuilder {
 
-  public InstanceFactory factory;
+  public ComponentFactory factory;
   public String name = null;
   public boolean singleton = false;
   public boolean eagerInit = false;
   public final HashSet<InterfaceKey> providedInterfaces = new HashSet<>();
-  public final HashSet<ComponentDependency> dependencies = new HashSet<>();
+  public final HashSet<Dependency> dependencies = new HashSet<>();
   public final HashSet registries = new HashSet<>();
 
   public ComponentBuilder(InterfaceKey first, InterfaceKey... rest) {
@@ -24,35 +27,29 @@ public final class ComponentBuilder {
     // them are checked before any is added.
     providedInterfaces.add(first);
     for (InterfaceKey k : rest) {
-      NullChecks.checkNotNull(k, "Null interface");
+      Preconditions.checkNotNull(k, "Null interface");
     }
     Collections.addAll(providedInterfaces, rest);
   }
 
   public ComponentBuilder(Class<?> first, Class<?>... rest) {
-    providedInterfaces.add(InterfaceKey.ofClass(first));
+    providedInterfaces.add(InterfaceKey.of(first));
     for (Class<?> i : rest) {
-      NullChecks.checkNotNull(i, "Null interface");
-      providedInterfaces.add(InterfaceKey.ofClass(i));
+      Preconditions.checkNotNull(i, "Null interface");
+      providedInterfaces.add(InterfaceKey.of(i));
     }
   }
 
-  public void addDependency(ComponentDependency dep) {
-    InterfaceKey key = dep.key;
-    if (providedInterfaces.contains(key)) {
-      // A component that needed one of its own interfaces could never be satisfied, so Bug.error
-      // is called and the dependency is dropped.
-      Bug.error("Components are not allowed to depend on interfaces they themselves provide.");
-      return;
-    }
+  public void addDependency(Dependency dep) {
+    InterfaceKey key = dep.anInterface;
+    // A component that needed one of its own interfaces could never be satisfied, so such a
+    // dependency is refused with IllegalArgumentException.
+    Preconditions.checkArgument(!providedInterfaces.contains(key), "Components are not allowed to depend on interfaces they themselves provide.");
     dependencies.add(dep);
   }
 
   public ComponentSpec build() {
-    if (factory == null) {
-      Bug.require("Missing required property: factory.");
-      return null;
-    }
+    Preconditions.checkState(factory != null, "Missing required property: factory.");
     // The interface and dependency sets are copied, so later builder changes do not reach the
     // spec. registries is handed over as it is, and the flags become 1 or 0.
     return new ComponentSpec(

@@ -1,10 +1,10 @@
 /*
- * MessageBuilder over a given BaseMessage that also implements ReadableMessage.
+ * MessageBuilder over a given GeneratedMessageLite that also implements MessageLiteOrBuilder.
  */
 package unnamed;
 
-public final class DelegateWrapper extends unnamed.MessageBuilder implements unnamed.ReadableMessage {
-    public DelegateWrapper(unnamed.BaseMessage builder) {
+public final class DelegateWrapper extends unnamed.MessageBuilder implements unnamed.MessageLiteOrBuilder {
+    public DelegateWrapper(unnamed.GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -64,7 +64,7 @@ public final class Dependency {
                 str = "provider";
             }
         }
-        return Strings.appendAndToString(sb, str, "}");
+        return sb.append(str).append("}").toString();
     }
 
     /**

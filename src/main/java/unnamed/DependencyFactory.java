@@ -9,18 +9,18 @@ import android.content.Context;
 
 public abstract class DependencyFactory {
 
-    public static Component credentials(String key, String value) {
+    public static ComponentSpec credentials(String key, String value) {
         Credentials credentials = new Credentials(key, value);
-        ComponentBuilder builder = Component.builder(Credentials.class);
+        ComponentBuilder builder = new ComponentBuilder(Credentials.class);
         builder.eagerInit = true;
         builder.factory = new ComponentInitializer(credentials, (byte) 1);
         return builder.build();
     }
 
-    public static Component credentialsWithContext(String scopeId, ComponentScope scope) {
-        ComponentBuilder builder = Component.builder(Credentials.class);
+    public static ComponentSpec credentialsWithContext(String scopeId, ComponentScope scope) {
+        ComponentBuilder builder = new ComponentBuilder(Credentials.class);
         builder.eagerInit = true;
-        builder.addDependency(Dependency.ofClass(Context.class));
+        builder.addDependency(Dependency.required(Context.class));
         builder.factory = new CallbackDispatcher(scopeId, scope, (byte) 5);
         return builder.build();
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FeatureMessage extends gc3 implements xc3 {
+public final class FeatureMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final FeatureMessage DEFAULT_INSTANCE;
 
     static {
         FeatureMessage instance = new FeatureMessage();
         DEFAULT_INSTANCE = instance;
-        gc3.f(FeatureMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(FeatureMessage.class, instance);
     }
 
     private float weight;
@@ -24,12 +24,12 @@ public final class FeatureMessage extends gc3 implements xc3 {
     }
 
     @Override
-    public final Object k(int i, gc3 iVar) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite iVar) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new id3(DEFAULT_INSTANCE, "", new Object[]{"", "", ValueChecks.FIELD_VERIFIER, "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ValueChecks.FIELD_VERIFIER, "", "", ""});
             case 3:
                 return new FeatureMessage();
             case 4:

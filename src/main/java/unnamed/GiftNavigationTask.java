@@ -117,7 +117,7 @@ public final class GiftNavigationTask implements Runnable {
 
                   ((boolean[]) extras)[0] = true;
 
-                  final Map<String, String> data = new HashMap<>();
+                  final HashMap<String, String> data = new HashMap<>();
                   data.put("action", "send");
                   data.put("touserid", (String) first);
                   data.put("gift", ((GiftItem) label).id);

@@ -3,13 +3,13 @@ package unnamed;
 public interface MessageSchema {
     void makeImmutable(Object message);
 
-    boolean isEqual(GeneratedMessage first, GeneratedMessage second);
+    boolean isEqual(GeneratedMessageLite first, GeneratedMessageLite second);
 
-    int hashOf(GeneratedMessage message);
+    int hashOf(GeneratedMessageLite message);
 
     void mergeFrom(Object target, Object source);
 
-    int getSerializedSize(GeneratedMessage message);
+    int getSerializedSize(GeneratedMessageLite message);
 
     Object newInstance();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessageLite implements LiteMessage {
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int bitField0_;
     private int version_;
@@ -9,12 +9,12 @@ public final class ProtoMessage extends GeneratedMessageLite implements LiteMess
     private String label_ = "";
 
     static {
-        GeneratedMessageLite.f(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     // Dispatches the runtime's per-message operations by their index.
     @Override
-    public final Object k(int method, GeneratedMessageLite argument) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite argument) {
         int pos = method - 1;
         Object val = null;
         switch (pos) {
@@ -34,7 +34,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements LiteMess
                 break;
             }
             case 4: {
-                val = new MethodPair(DEFAULT_INSTANCE, (byte) 6);
+                val = new MethodInvoker(DEFAULT_INSTANCE, (byte) 6);
                 break;
             }
             case 5: {

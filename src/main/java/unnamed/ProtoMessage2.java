@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-    public final class ProtoMessage2 extends GeneratedMessage implements MessageLite {
+    public final class ProtoMessage2 extends GeneratedMessageLite implements MessageLite {
         private static final ProtoMessage2 DEFAULT_INSTANCE;
         private int bitField0_;
         private byte memoizedIsInitialized = 2;
@@ -37,7 +37,7 @@ import java.io.IOException;
                 }
             }
             if (result != null) {
-                if (!GeneratedMessage.isInitialized(result, true)) {
+                if (!GeneratedMessageLite.isInitialized(result, true)) {
                     Logger.error(new UninitializedException().getMessage());
                     return null;
                 }
@@ -47,7 +47,7 @@ import java.io.IOException;
 
         // Dispatches the generated-message operations by their numeric code.
         @Override
-        public final Object dynamicMethod(int method, GeneratedMessage arg1) {
+        public final Object dynamicMethod(int method, GeneratedMessageLite arg1) {
             switch (method) {
                 case 1:
                     return Byte.valueOf(this.memoizedIsInitialized);
@@ -56,7 +56,7 @@ import java.io.IOException;
                 case 4:
                     return new ProtoMessage2();
                 case 5:
-                    return new MethodPair(DEFAULT_INSTANCE, (byte) 3);
+                    return new MethodInvoker(DEFAULT_INSTANCE, (byte) 3);
                 case 6:
                     return DEFAULT_INSTANCE;
                 default:
@@ -72,6 +72,6 @@ import java.io.IOException;
         static {
             ProtoMessage2 protoMessage2 = new ProtoMessage2();
             DEFAULT_INSTANCE = protoMessage2;
-            GeneratedMessage.registerDefaultInstance(ProtoMessage2.class, protoMessage2);
+            GeneratedMessageLite.registerDefaultInstance(ProtoMessage2.class, protoMessage2);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto extends ProtoMessageBase implements MessageContract {
+public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int presenceBits;
 
     private int minAge;
@@ -22,7 +22,7 @@ public final class SettingsProto extends ProtoMessageBase implements MessageCont
     static {
         SettingsProto m_instance = new SettingsProto();
         DEFAULT_INSTANCE = m_instance;
-        ProtoMessageBase.registerDefault(SettingsProto.class, m_instance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, m_instance);
     }
 
     public static SettingsProtoBuilder newBuilder() {
@@ -55,13 +55,13 @@ public final class SettingsProto extends ProtoMessageBase implements MessageCont
     }
 
     @Override
-    public final Object dispatch(int i, ProtoMessageBase generatedMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessage) {
         switch (i-1)
         {
             case 0:
                 return (byte) 1;
             case 2: {
-                return new MessageSchemaInfo(DEFAULT_INSTANCE,
+                return new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[] { "",
                                 "",
