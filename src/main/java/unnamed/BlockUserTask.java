@@ -23,7 +23,7 @@ public final class BlockUserTask implements Runnable {
 
     @Override
     public void run() {
-        int state = DialogChatActivity.staticState;
+        int state = DialogChatActivity.REQUEST_CODE;
         if (_app.isOffline()) {
             _app.showMessageDialog(this.activity, this.activity.getString(R.string.l_no_net_title), this.activity.getString(R.string.l_no_net_text));
             return;
@@ -35,7 +35,7 @@ public final class BlockUserTask implements Runnable {
         // flag is passed to the response handler.
         String action = block ? "block" : "unblock";
         params.put("action", action);
-        params.put("touserid", this.activity.toUserId);
+        params.put("touserid", this.activity.userId);
         _app.sendRequest(this.activity, R.string.app_php_dialog_chat_v2, params, new ChatLoadHandler(this.activity, block, (byte) 1));
     }
 }

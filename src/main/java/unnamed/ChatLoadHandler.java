@@ -54,14 +54,14 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
         switch (mode) {
             case 0:
                 ArrayList messages = activity.messages;
-                int state = DialogChatActivity.staticState;
+                int state = DialogChatActivity.REQUEST_CODE;
                 // The loading state is cleared before any error check, so it is reset whatever the
                 // reply holds.
                 activity.loading = false;
-                activity.loadingView.setVisibility(8);
+                activity.progress.setVisibility(8);
                 // When either error check returns true, processing ends here and nothing else
                 // changes.
-                if (!activity.handleError(response) && !activity.handleDialogError(response)) {
+                if (!activity.handleBlocked(response) && !activity.handleNotFound(response)) {
                     // serverToday keeps its last value when the field is missing or empty.
                     // activity.today, set below, is overwritten even with an empty string.
                     if (response != null && !response.optString("today").isEmpty()) {
@@ -73,30 +73,29 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                         if (proxyRetention) {
                             return;
                         }
-                        activity.showLoadError(true);
+                        activity.showError(true);
                         return;
                     }
                     JSONObject user = response.optJSONObject("user");
                     if (user == null) {
                         return;
                     }
-                    activity.headerLayout.setVisibility(0);
-                    activity.userName = user.optString("name");
-                    activity.userAge = user.optInt("age");
+                    activity.profileView.setVisibility(0);
+                    activity.title = user.optString("name");
+                    activity.count = user.optInt("age");
                     String photo = user.optString("photo").trim();
-                    activity.nameText.setText(activity.buildTitle());
+                    activity.nameText.setText(activity.getTitleWithCount());
                     boolean online = user.optBoolean("online");
-                    activity.userOnline = online;
-                    activity.statusText.setText(online ? R.string.dc_online : R.string.dc_offline);
-                    activity.statusText.setTextColor(activity.getColor(activity.userOnline ? R.color.ui_online : R.color.ui_grey_light));
+                    activity.onlineText.setText(online ? R.string.dc_online : R.string.dc_offline);
+                    activity.onlineText.setTextColor(activity.getColor(online ? R.color.ui_online : R.color.ui_grey_light));
                     // The avatar is fetched only when the URL is non-empty and differs from
                     // photoUrl, so repeated replies with the same photo do not reload it.
                     if (!photo.isEmpty() && !photo.equals(activity.photoUrl)) {
                         activity.photoUrl = photo;
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(_app.buildFullUrl(photo)).centerCrop()).placeholder(R.color.ui_surface_light)).into(activity.photoView);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(_app.buildFullUrl(photo)).centerCrop()).placeholder(R.color.ui_surface_light)).into(activity.avatar);
                     }
-                    activity.blockedByMe = response.optBoolean("blocked_by_me");
-                    activity.blockedMe = response.optBoolean("blocked_me");
+                    activity.blocked = response.optBoolean("blocked_by_me");
+                    activity.restricted = response.optBoolean("blocked_me");
                     activity.today = response.optString("today");
                     JSONArray messageArray = response.optJSONArray("messages");
                     // Null entries in the messages array are skipped, and a missing array yields
@@ -114,10 +113,10 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                     // adapter.a() value to adapter.d. It also clears loaded, so the full-load
                     // branch below refills the list.
                     if (activity.loaded && response.optBoolean("reset")) {
-                        int count = activity.adapter.a();
+                        int count = activity.chatAdapter.getItemCount();
                         messages.clear();
                         activity.hasMore = false;
-                        activity.adapter.d(0, count);
+                        activity.chatAdapter.notifyItemRangeRemoved(0, count);
                         activity.loaded = false;
                     }
                     if (activity.loaded) {
@@ -189,13 +188,13 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                         // The changed range covers the size messages that existed before this
                         // merge, starting at offset.
                         if (changed && size > 0) {
-                            activity.adapter.a_2.b(offset, size, null);
+                            activity.chatAdapter.notifyItemRangeChanged(offset, size);
                         }
                         if (!added.isEmpty()) {
                             messages.addAll(added);
                             // The inserted range starts right after the old messages, at offset +
                             // size, and spans the added count.
-                            activity.adapter.c(offset + size, added.size());
+                            activity.chatAdapter.notifyItemRangeInserted(offset + size, added.size());
                             if (!canScroll) {
                                 activity.scrollToBottom();
                             }
@@ -206,24 +205,24 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                         messages.addAll(received);
                         activity.hasMore = response.optBoolean("has_more");
                         activity.loaded = true;
-                        ChatMessageAdapter chatMessageAdapter = activity.adapter;
-                        chatMessageAdapter.c(0, chatMessageAdapter.a());
+                        ChatMessageAdapter chatMessageAdapter = activity.chatAdapter;
+                        chatMessageAdapter.notifyItemRangeInserted(0, chatMessageAdapter.getItemCount());
                         activity.scrollToBottom();
                     }
                     // Runs after both branches, so the block flags read above reach the UI.
-                    activity.updateBlockState();
+                    activity.updateRestrictedState();
                     return;
                 }
                 return;
             default:
-                int defaultState = DialogChatActivity.staticState;
+                int defaultState = DialogChatActivity.REQUEST_CODE;
                 // This branch does not consult handleDialogError, so only handleError can stop it.
-                if (!activity.handleError(response)) {
+                if (!activity.handleBlocked(response)) {
                     if (response != null && response.optBoolean("ok")) {
                         // On success, blockedByMe takes the requested state carried in
                         // proxyRetention.
-                        activity.blockedByMe = proxyRetention;
-                        activity.updateBlockState();
+                        activity.blocked = proxyRetention;
+                        activity.updateRestrictedState();
                         return;
                     } else {
                         // A null response, or one without a true "ok", gets the generic error

@@ -39,14 +39,14 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // One extra row for the load-more item while more messages exist.
-        return this.activity.messages.size() + (this.activity.hasMoreMessages ? 1 : 0);
+        return this.activity.messages.size() + (this.activity.hasMore ? 1 : 0);
     }
 
     @Override
     public final int getItemViewType(int position) {
         // Type 1 is the load-more row and only ever appears at position 0; every other row is type
         // 0.
-        return (this.activity.hasMoreMessages && position == 0) ? 1 : 0;
+        return (this.activity.hasMore && position == 0) ? 1 : 0;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             ImageView imageView = messageHolder.photoView;
             // Removes the load-more offset: with the row present, position 3 reads message index
             // 2.
-            int positionedData = position - (this.activity.hasMoreMessages ? 1 : 0);
+            int positionedData = position - (this.activity.hasMore ? 1 : 0);
             JSONObject message = this.activity.messages.get(positionedData);
             // messageVisible holds the message's mine flag, which is false when the key is absent.
             boolean messageVisible = message.optBoolean("mine");
@@ -110,7 +110,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             }
             // The date is added in front only when it is present and differs from
             // activity.todayDate.
-            messageHolder.timeView.setText((strOptString.isEmpty() || strOptString.equals(this.activity.todayDate)) ? time : strOptString + " " + time);
+            messageHolder.timeView.setText((strOptString.isEmpty() || strOptString.equals(this.activity.today)) ? time : strOptString + " " + time);
             if (messageVisible) {
                 // Status 1 shows a double mark in the accent colour; any other status shows a
                 // single mark in the fixed colour.

@@ -296,9 +296,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardHolder cardHolder = (CardHolder) this.first;
                 NoopHandler noop = (NoopHandler) this.second;
 
-                // This case and the ones below store second in the holder's listener reference
-                // through set, replacing any earlier value. The click triggers nothing else here.
-                cardHolder.listener.set(noop);
+                // This case and the ones below hand second to the holder's listener.
+                cardHolder.listener.invoke(noop);
                 break;
             }
 
@@ -307,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DeliveryHolder deliveryHolder = (DeliveryHolder) this.first;
                 DeliveryListener listener = (DeliveryListener) this.second;
 
-                deliveryHolder.listener.set(listener);
+                deliveryHolder.listener.invoke(listener);
                 break;
             }
 
@@ -316,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) this.first;
                 AmountListener amountListener = (AmountListener) this.second;
 
-                paymentMethodViewHolder.listener.set(amountListener);
+                paymentMethodViewHolder.listener.invoke(amountListener);
                 break;
             }
 
@@ -325,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SplitHolder splitHolder = (SplitHolder) this.first;
                 SplitListener splitListener = (SplitListener) this.second;
 
-                splitHolder.listener.set(splitListener);
+                splitHolder.listener.invoke(splitListener);
                 break;
             }
 
@@ -334,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EripItemViewHolder eripItemViewHolder = (EripItemViewHolder) this.first;
                 EripListener eripListener = (EripListener) this.second;
 
-                eripItemViewHolder.callback.set(eripListener);
+                eripItemViewHolder.callback.invoke(eripListener);
                 break;
             }
 
@@ -343,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RouteHolder routeHolder = (RouteHolder) this.first;
                 SplitListener splitListener = (SplitListener) this.second;
 
-                routeHolder.listener.set(splitListener);
+                routeHolder.listener.invoke(splitListener);
                 break;
             }
 
@@ -352,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BankHolder bankHolder = (BankHolder) this.first;
                 EripListener eripListener = (EripListener) this.second;
 
-                bankHolder.listener.set(eripListener);
+                bankHolder.listener.invoke(eripListener);
                 break;
             }
 
@@ -361,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SberPayItemViewHolder sberPayItemViewHolder = (SberPayItemViewHolder) this.first;
                 EmptyCallback emptyCallback = (EmptyCallback) this.second;
 
-                sberPayItemViewHolder.callbacks.set(emptyCallback);
+                sberPayItemViewHolder.callbacks.invoke(emptyCallback);
                 break;
             }
 
@@ -370,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MirHolder mirHolder = (MirHolder) this.first;
                 EmptyCallback emptyCallback = (EmptyCallback) this.second;
 
-                mirHolder.listener.set(emptyCallback);
+                mirHolder.listener.invoke(emptyCallback);
                 break;
             }
 
@@ -379,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoyaltyHolder loyaltyHolder = (LoyaltyHolder) this.first;
                 ReceiptListener loyaltyListener = (ReceiptListener) this.second;
 
-                loyaltyHolder.listener.set(loyaltyListener);
+                loyaltyHolder.listener.invoke(loyaltyListener);
                 break;
             }
 
@@ -388,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopUpHolder topUpHolder = (TopUpHolder) this.first;
                 ReceiptListener topUpListener = (ReceiptListener) this.second;
 
-                topUpHolder.listener.set(topUpListener);
+                topUpHolder.listener.invoke(topUpListener);
                 break;
             }
 
@@ -397,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SbpItemViewHolder sbpItemViewHolder = (SbpItemViewHolder) this.first;
                 ZoneListener zoneListener = (ZoneListener) this.second;
 
-                sbpItemViewHolder.clickListener.set(zoneListener);
+                sbpItemViewHolder.clickListener.invoke(zoneListener);
                 break;
             }
 
@@ -406,7 +405,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ZoneHolder zoneHolder = (ZoneHolder) this.first;
                 ZoneListener zoneListener = (ZoneListener) this.second;
 
-                zoneHolder.listener.set(zoneListener);
+                zoneHolder.listener.invoke(zoneListener);
                 break;
             }
 
@@ -415,7 +414,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HistoryHolder historyHolder = (HistoryHolder) this.first;
                 HistoryListener historyListener = (HistoryListener) this.second;
 
-                historyHolder.listener.set(historyListener);
+                historyHolder.listener.invoke(historyListener);
                 break;
             }
 
@@ -426,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OtherHolder otherHolder = (OtherHolder) this.first;
                 NoopHandler noop = (NoopHandler) this.second;
 
-                otherHolder.listener.set(noop);
+                otherHolder.listener.invoke(noop);
             }
         }
     }

@@ -31,60 +31,59 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int i = DialogsActivity.launchCount;
+                int i = DialogsActivity.REQUEST_CODE;
                 DialogsActivity dialogsActivity = this.activity;
-                boolean isShowingFavorites = dialogsActivity.favoritesMode;
+                boolean isShowingFavorites = dialogsActivity.showingFavorites;
                 boolean showFavs = !isShowingFavorites;
                 if (isShowingFavorites != showFavs) {
-                    dialogsActivity.favoritesMode = showFavs;
+                    dialogsActivity.showingFavorites = showFavs;
                     int targetColor = dialogsActivity.getColor(showFavs ? R.color.color_white : R.color.ui_accent);
-                    ValueAnimator existing = dialogsActivity.colorAnimator;
+                    ValueAnimator existing = dialogsActivity.pulseAnimator;
                     // Cancelling the running animator first keeps two color animations from
                     // updating the activity together when the control is tapped quickly.
                     if (existing != null) existing.cancel();
                     // The new animation starts from currentColor, not from the previous target, so
                     // the color moves on from whatever value the activity holds now.
-                    dialogsActivity.colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), dialogsActivity.currentColor, targetColor);
-                    dialogsActivity.colorAnimator.setDuration(160L);
-                    dialogsActivity.colorAnimator.addUpdateListener(new ActivityAnimatorListener(dialogsActivity, (byte) 0));
-                    dialogsActivity.colorAnimator.start();
-                    int titleRes = dialogsActivity.favoritesMode ? R.string.d_title_favs : R.string.d_title;
+                    dialogsActivity.pulseAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), dialogsActivity.accentColor, targetColor);
+                    dialogsActivity.pulseAnimator.setDuration(160L);
+                    dialogsActivity.pulseAnimator.addUpdateListener(new ActivityAnimatorListener(dialogsActivity, (byte) 0));
+                    dialogsActivity.pulseAnimator.start();
+                    int titleRes = dialogsActivity.showingFavorites ? R.string.d_title_favs : R.string.d_title;
 
-                    dialogsActivity.titleView.animate().cancel();
+                    dialogsActivity.titleText.animate().cancel();
                     // The title fades out over 80 ms while moving up 8 dp, and TitleChangeAction
                     // then receives the new title resource, so the text changes only after it is
                     // hidden.
-                    dialogsActivity.titleView.animate().alpha(0.0f).translationY((-_app.dpToPx(8.0f))).setDuration(80L).withEndAction(new TitleChangeAction(dialogsActivity, titleRes)).start();
+                    dialogsActivity.titleText.animate().alpha(0.0f).translationY((-_app.dpToPx(8.0f))).setDuration(80L).withEndAction(new TitleChangeAction(dialogsActivity, titleRes)).start();
 
-                    // All four status overlays are hidden before the other list is shown, so none
+                    // All status overlays are hidden before the other list is shown, so none
                     // left over from the previous list stays visible.
-                    dialogsActivity.emptyView.setVisibility(View.GONE);
-                    dialogsActivity.progressView.setVisibility(View.GONE);
-                    dialogsActivity.errorView.setVisibility(View.GONE);
-                    dialogsActivity.hintView.setVisibility(View.GONE);
+                    dialogsActivity.state.setVisibility(View.GONE);
+                    dialogsActivity.progress.setVisibility(View.GONE);
+                    dialogsActivity.stateChip.setVisibility(View.GONE);
                     if (showFavs) {
-                        if (dialogsActivity.favoritesStale) dialogsActivity.reloadFavorites();
-                        dialogsActivity.showFavorites(dialogsActivity.favoritesStale);
+                        if (dialogsActivity.forceFavs) dialogsActivity.showFavoritesState();
+                        dialogsActivity.loadFavorites(dialogsActivity.forceFavs);
                     } else {
-                        if (dialogsActivity.dialogsStale) dialogsActivity.reloadDialogs();
-                        dialogsActivity.showDialogs(dialogsActivity.dialogsStale);
+                        if (dialogsActivity.forceReload) dialogsActivity.showDialogsState();
+                        dialogsActivity.loadDialogs(dialogsActivity.forceReload);
                     }
                 }
                 break;
             }
             case 1: {
-                int i = DialogsActivity.launchCount;
+                int i = DialogsActivity.REQUEST_CODE;
                 _app.openActivity(this.activity, "SubsActivity", null);
                 break;
             }
             case 2: {
-                int i = DialogsActivity.launchCount;
+                int i = DialogsActivity.REQUEST_CODE;
                 Runnable onRetryAction = this.activity.retryAction;
                 if (onRetryAction != null) onRetryAction.run();
                 break;
             }
             default: {
-                int i = DialogsActivity.launchCount;
+                int i = DialogsActivity.REQUEST_CODE;
                 this.activity.finish();
                 break;
             }

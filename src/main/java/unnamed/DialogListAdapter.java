@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class DialogListAdapter extends RecyclerView.Adapter {
+public class DialogListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public final DialogItemCallback onItemClick;
@@ -131,8 +131,8 @@ public final class DialogListAdapter extends RecyclerView.Adapter {
 
         // Listeners are created on every bind so they capture this position's item, not the item a
         // recycled view last held.
-        avatar.setOnClickListener(new DialogClickListener(this, item, (byte) 0));
-        itemView.setOnClickListener(new DialogClickListener(this, item, (byte) 1));
+        avatar.setOnClickListener(new DialogLongClickListener(this, item, (byte) 0));
+        itemView.setOnClickListener(new DialogLongClickListener(this, item, (byte) 1));
 
         avatar.setOnLongClickListener(new DialogLongClickListener(this, item, (byte) 0));
         itemView.setOnLongClickListener(new DialogLongClickListener(this, item, (byte) 1));

@@ -47,18 +47,18 @@ public final class DialogsResponseCallback implements ResponseCallback {
         switch (b) {
             case 0:
                 // favorites list
-                int i = DialogsActivity.staticFlags;
-                ArrayList arrayList = dialogsActivity.favorites;
-                dialogsActivity.favoritesLoading = false;
+                int i = DialogsActivity.REQUEST_CODE;
+                ArrayList arrayList = dialogsActivity.favs;
+                dialogsActivity.loadingFavs = false;
                 if (dialogsActivity.showingFavorites) {
                     // 8 is View.GONE. The spinner is hidden only when the favorites tab is the one
                     // on screen.
-                    dialogsActivity.progressView.setVisibility(8);
+                    dialogsActivity.progress.setVisibility(8);
                 }
                 // A null reply does not count as blocked. It falls through to applyCommonResponse
                 // and then, having no array, takes the error path below.
                 if (jSONObject == null || !jSONObject.optBoolean("blocked")) {
-                    dialogsActivity.applyCommonResponse(jSONObject);
+                    dialogsActivity.updatePremium(jSONObject);
                     if (jSONObject != null) {
                         optJSONArray = jSONObject.optJSONArray("favorites");
                     } else {
@@ -69,7 +69,7 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     // and favorites are visible.
                     if (optJSONArray == null) {
                         if (!z && dialogsActivity.showingFavorites) {
-                            dialogsActivity.showLoadError();
+                            dialogsActivity.showErrorState();
                             return;
                         }
                         return;
@@ -91,21 +91,21 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     // inserted or removed. Example: old size 5 and new size 3 give changed 0..3,
                     // then 2 rows removed from position 3.
                     if (size > 0 && size2 > 0) {
-                        DialogListAdapter adapter = dialogsActivity.favoritesAdapter;
+                        DialogListAdapter adapter = dialogsActivity.favsAdapter;
                         int min = Math.min(size, size2);
-                        adapter.observable.notifyRangeChanged(0, min, null);
+                        adapter.notifyItemRangeChanged(0, min);
                     }
                     if (size2 > size) {
-                        dialogsActivity.favoritesAdapter.notifyRangeInserted(size, size2 - size);
+                        dialogsActivity.favsAdapter.notifyItemRangeInserted(size, size2 - size);
                     } else if (size2 < size) {
-                        dialogsActivity.favoritesAdapter.notifyRangeRemoved(size2, size - size2);
+                        dialogsActivity.favsAdapter.notifyItemRangeRemoved(size2, size - size2);
                     }
-                    dialogsActivity.favoritesLoaded = true;
+                    dialogsActivity.forceFavs = true;
                     // jSONObject cannot be null here, because a null reply already returned at the
                     // missing-array check. has_card counts as true when the key is absent.
-                    dialogsActivity.favoritesHasCard = jSONObject.optBoolean("has_card", true);
+                    dialogsActivity.canRefreshFavs = jSONObject.optBoolean("has_card", true);
                     if (dialogsActivity.showingFavorites) {
-                        dialogsActivity.updateFavoritesView();
+                        dialogsActivity.showFavoritesState();
                         return;
                     }
                     return;
@@ -114,14 +114,14 @@ public final class DialogsResponseCallback implements ResponseCallback {
                 return;
             default:
                 // dialogs list
-                int i3 = DialogsActivity.staticFlags;
+                int i3 = DialogsActivity.REQUEST_CODE;
                 ArrayList arrayList2 = dialogsActivity.dialogs;
-                dialogsActivity.dialogsLoading = false;
+                dialogsActivity.loadingDialogs = false;
                 if (!dialogsActivity.showingFavorites) {
-                    dialogsActivity.progressView.setVisibility(8);
+                    dialogsActivity.progress.setVisibility(8);
                 }
                 if (jSONObject == null || !jSONObject.optBoolean("blocked")) {
-                    dialogsActivity.applyCommonResponse(jSONObject);
+                    dialogsActivity.updatePremium(jSONObject);
                     if (jSONObject != null) {
                         optJSONArray = jSONObject.optJSONArray("dialogs");
                     } else {
@@ -129,7 +129,7 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     }
                     if (optJSONArray == null) {
                         if (!z && !dialogsActivity.showingFavorites) {
-                            dialogsActivity.showLoadError();
+                            dialogsActivity.showErrorState();
                             return;
                         }
                         return;
@@ -137,11 +137,11 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     // The empty placeholder is hidden whenever a dialogs array arrives, even an
                     // empty one, and only if the dialogs tab is visible.
                     if (!dialogsActivity.showingFavorites) {
-                        dialogsActivity.emptyView.setVisibility(8);
+                        dialogsActivity.state.setVisibility(8);
                     }
                     // today is set before any notification, so rows that rebind after the notify
                     // calls read the new value.
-                    dialogsActivity.dialogsAdapter.today = jSONObject.optString("today");
+                    dialogsActivity.dialogAdapter.today = jSONObject.optString("today");
                     int size3 = arrayList2.size();
                     arrayList2.clear();
                     for (int i4 = 0; i4 < optJSONArray.length(); i4++) {
@@ -152,18 +152,18 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     }
                     int size4 = arrayList2.size();
                     if (size3 > 0 && size4 > 0) {
-                        DialogListAdapter adapter2 = dialogsActivity.dialogsAdapter;
+                        DialogListAdapter adapter2 = dialogsActivity.dialogAdapter;
                         int min2 = Math.min(size3, size4);
-                        adapter2.observable.notifyRangeChanged(0, min2, null);
+                        adapter2.notifyItemRangeChanged(0, min2);
                     }
                     if (size4 > size3) {
-                        dialogsActivity.dialogsAdapter.notifyRangeInserted(size3, size4 - size3);
+                        dialogsActivity.dialogAdapter.notifyItemRangeInserted(size3, size4 - size3);
                     } else if (size4 < size3) {
-                        dialogsActivity.dialogsAdapter.notifyRangeRemoved(size4, size3 - size4);
+                        dialogsActivity.dialogAdapter.notifyItemRangeRemoved(size4, size3 - size4);
                     }
-                    dialogsActivity.dialogsLoaded = true;
+                    dialogsActivity.forceReload = true;
                     boolean optBoolean = jSONObject.optBoolean("has_card", true);
-                    dialogsActivity.hasCard = optBoolean;
+                    dialogsActivity.canRefreshDialogs = optBoolean;
                     if (!dialogsActivity.showingFavorites) {
                         // The sheet is offered only if all of these hold: has_card is true, the
                         // device runs API 33 or later, POST_NOTIFICATIONS is not granted (0 means
@@ -172,9 +172,9 @@ public final class DialogsResponseCallback implements ResponseCallback {
                             // push_asked is saved before the sheet appears, so the prompt is
                             // offered at most once, whichever button the user picks.
                             _app.getAppPreferences().edit().putBoolean("push_asked", true).apply();
-                            _app.showSheetDialog(dialogsActivity, dialogsActivity.getString(R.string.dc_push_title), dialogsActivity.getString(R.string.dc_push_text), dialogsActivity.getString(R.string.dc_push_btn), new ActivityAction(dialogsActivity, (byte) 5), dialogsActivity.getString(R.string.dc_push_later));
+                            _app.showSheetDialog(dialogsActivity, dialogsActivity.getString(R.string.dc_push_title), dialogsActivity.getString(R.string.dc_push_text), dialogsActivity.getString(R.string.dc_push_btn), new EmptyStateAction(dialogsActivity, (byte) 5), dialogsActivity.getString(R.string.dc_push_later));
                         }
-                        dialogsActivity.updateDialogsView();
+                        dialogsActivity.showDialogsState();
                         return;
                     }
                     return;

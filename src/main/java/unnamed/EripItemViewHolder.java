@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.app.myfriend.R;
 
 public final class EripItemViewHolder extends ViewHolder {
-    public final PaymentRequestHandler callback;
+    public final Consumer callback;
     public final LinearLayout contentLayout;
     public final ImageView selectionMarker;
 
@@ -19,7 +19,7 @@ public final class EripItemViewHolder extends ViewHolder {
      * super inflates the layout before the null check, so a null callback still inflates the view
      * and then throws NullPointerException.
      */
-    public EripItemViewHolder(ViewGroup viewGroup, PaymentRequestHandler eripItemCallback) {
+    public EripItemViewHolder(ViewGroup viewGroup, Consumer eripItemCallback) {
         super(ViewInflater.inflate(viewGroup, R.layout.sdk_pay_erip_item));
         if (eripItemCallback != null) {
             this.callback = eripItemCallback;

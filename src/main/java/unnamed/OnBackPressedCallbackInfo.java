@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class OnBackPressedCallbackInfo {
 
     public final Switchable callback;
@@ -32,9 +34,9 @@ public final class OnBackPressedCallbackInfo {
 
             OnBackPressedCallbackInfo onBackPressedCallbackInfo = (OnBackPressedCallbackInfo) o;
 
-            // The callback is compared through Objects2.areEqual. owner.equals is called directly,
+            // The callback is compared through Objects.equals. owner.equals is called directly,
             // so owner must be non-null for equals and hashCode.
-            return Objects2.areEqual(this.callback, onBackPressedCallbackInfo.callback)
+            return java.util.Objects.equals(this.callback, onBackPressedCallbackInfo.callback)
 
                     &&
 

@@ -1,7 +1,7 @@
 /*
- * Tracks active network requests and hands new ones to the network queue. add registers a request
- * in currentRequests, numbers it, then queues it, while cancelAll marks every request tagged with
- * a given screen as canceled. The untyped fields are cast to the concrete collections these
+ * Tracks active network requests and hands new ones to the cache queue, whose dispatcher passes
+ * them on to the network queue. add registers a request in currentRequests, numbers it, then
+ * queues it, while cancelAll marks every request with a given tag as canceled. The untyped fields are cast to the concrete collections these
  * methods expect.
  */
 package unnamed;
@@ -15,14 +15,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RequestQueue {
     public Object sequenceGenerator;
     public Object currentRequests;
-    public Object networkQueue;
     public Object cacheQueue;
-    public Object context;
-    public Object eventListenerFactory;
-    public Object interceptor;
-    public Object job;
-    public Object okHttpClient;
-    public Object networkDispatcher;
+    public Object networkQueue;
+    public Object cache;
+    public Object network;
+    public Object delivery;
+    public Object dispatchers;
+    public Object cacheDispatcher;
+    public Object finishedListeners;
     public Object waitingRequests;
 
     public final void add(final NetworkRequest request) {
@@ -31,19 +31,25 @@ public final class RequestQueue {
         synchronized ((HashSet) this.currentRequests) {
             ((HashSet) this.currentRequests).add(request);
         }
-        // The sequence is set before the request enters networkQueue, so it is already in place
+        // The sequence is set before the request enters cacheQueue, so it is already in place
         // when the queue or a consumer sees the request.
         request.sequence = ((AtomicInteger) sequenceGenerator).incrementAndGet();
         request.addMarker("add-to-queue");
         releaseWaiters();
-        ((PriorityBlockingQueue) networkQueue).add(request);
+        ((PriorityBlockingQueue) cacheQueue).add(request);
     }
 
-    public final void cancelAll(final BaseScreen screen) {
+    public final void finish(final NetworkRequest request) {
+        synchronized ((HashSet) currentRequests) {
+            ((HashSet) currentRequests).remove(request);
+        }
+    }
+
+    public final void cancelAll(final Object tag) {
         synchronized ((HashSet) currentRequests) {
             for (final NetworkRequest request : (HashSet<NetworkRequest>) currentRequests) {
                 // Tags are compared by identity, not by equals.
-                if (request.tag == screen) {
+                if (request.tag == tag) {
                     // Listeners are cleared under each request's own locks, which are taken while
                     // currentRequests is still held.
                     synchronized (request.lock) {

@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import com.app.myfriend.R;
 
 public final class SberPayItemViewHolder extends ViewHolder {
-    public final PaymentRequestHandler callbacks;
+    public final Consumer callbacks;
     public final LinearLayout contentLayout;
     public final ImageView payIcon;
     public final ImageView selectionMarker;
 
-    public SberPayItemViewHolder(ViewGroup parent, PaymentRequestHandler callbacks) {
+    public SberPayItemViewHolder(ViewGroup parent, Consumer callbacks) {
         // Throws NullPointerException for a null callbacks argument, before anything is inflated.
         callbacks.getClass();
         View view = ViewInflation.inflate(parent, R.layout.sdk_pay_sber_pay_item);

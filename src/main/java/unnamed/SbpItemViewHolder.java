@@ -15,12 +15,12 @@ import com.app.myfriend.R;
 
 public final class SbpItemViewHolder extends ViewHolder {
 
-    public final PaymentRequestHandler clickListener;
+    public final Consumer clickListener;
     public final LinearLayout contentLayout;
     public final FrameLayout divider;
     public final ImageView selectionMarker;
 
-    public SbpItemViewHolder(ViewGroup parent, PaymentRequestHandler clickListener) {
+    public SbpItemViewHolder(ViewGroup parent, Consumer clickListener) {
         // Throws NullPointerException for a null listener before any view is created.
         clickListener.getClass();
         View itemView = xw2.a(parent, R.layout.sdk_pay_sbp_item);

@@ -57,8 +57,8 @@ public class DialogChatActivity extends BaseActivity {
     public static final int REQUEST_CODE;
 
     public String userId;
-    public String title = "", subtitle = "", tag = "";
-    public String draft = "";
+    public String title = "", today = "", photoUrl = "";
+    public String serverToday = "";
 
     public View chatRoot;
     public View progress, error, inputBar, menuButton, profileView;
@@ -87,14 +87,14 @@ public class DialogChatActivity extends BaseActivity {
      * immediately.
      */
     public boolean loading;
-    public boolean canDialog;
+    public boolean loaded;
     public boolean blocked;
     public boolean restricted;
+    public boolean loadingMore;
     /**
      * Last greyscale state applied, so updateRestrictedState changes the layer type only when the
      * state flips.
      */
-    public boolean refreshing;
     public boolean restrictedShown;
     /**
      * Cleared together with pendingId and the input text after a successful send with clearInput
@@ -117,7 +117,7 @@ public class DialogChatActivity extends BaseActivity {
      * and hide the overlay.
      */
     public boolean listening;
-    public boolean keyboardVisible;
+    public boolean sendingPhoto;
 
     static {
         REQUEST_CODE = 0;
@@ -204,7 +204,7 @@ public class DialogChatActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.rv_chat);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.X0(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         // With no item animator, list changes appear at once.
         recyclerView.setItemAnimator(null);
@@ -355,7 +355,7 @@ public class DialogChatActivity extends BaseActivity {
     public final void scrollToBottom() {
         int itemCount = this.chatAdapter.getItemCount();
         if (itemCount > 0) {
-            this.recyclerView.e0(itemCount - 1);
+            this.recyclerView.scrollToPosition(itemCount - 1);
         }
     }
 

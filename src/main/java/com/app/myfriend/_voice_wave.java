@@ -25,7 +25,7 @@ public class _voice_wave extends View {
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint fillPaint   = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ValueAnimator waveAnimator;
+    public ValueAnimator animator;
     public float phase = 0f;
 
     public _voice_wave(Context context, AttributeSet attrs) {
@@ -46,9 +46,9 @@ public class _voice_wave extends View {
 
     @Override
     public final void onDetachedFromWindow() {
-        if (waveAnimator != null) {
-            waveAnimator.cancel();
-            waveAnimator = null;
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
         }
         super.onDetachedFromWindow();
     }

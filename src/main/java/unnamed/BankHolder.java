@@ -1,0 +1,12 @@
+/*
+ * A row of the payment SDK's method list: a tap hands the row's item to listener.
+ */
+package unnamed;
+
+public final class BankHolder {
+    public final Consumer listener;
+
+    public BankHolder(Consumer listener) {
+        this.listener = listener;
+    }
+}
