@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.app.myfriend.CardInfoActivity;
 import com.app.myfriend.CreateActivity;
 
@@ -23,7 +25,7 @@ public final class BackPressHandler extends Switchable {
                     dispatch.giftView.setVisibility(View.GONE);
                 } else {
                     this.setEnabledAll(false);
-                    dispatch.getBackDispatcher().getFallback().handle();
+                    dispatch.getOnBackPressedDispatcher().onBackPressed();
                 }
 
                 return;
@@ -45,20 +47,20 @@ public final class BackPressHandler extends Switchable {
                 return;
             }
             default: {
-                PurchaseScreen rawTarget = (PurchaseScreen) target;
-                rawTarget.executePending(true);
+                FragmentManager rawTarget = (FragmentManager) target;
+                rawTarget.executePendingTransactions();
 
-                if (rawTarget.backCallback.enabled)
-                    rawTarget.popBackStack();
+                if (rawTarget.getBackStackEntryCount() > 0)
+                    rawTarget.popBackStackImmediate();
                 else
-                    rawTarget.backDispatcher.getFallback().handle();
+                    this.setEnabledAll(false);
 
                 return;
             }
         }
     }
 
-    public BackPressHandler(PurchaseScreen _target) {
+    public BackPressHandler(FragmentManager _target) {
         super(false);
 
         this.type = 2;

@@ -23,6 +23,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.os.CancellationSignal;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.myfriend.CardInfoActivity;
 import com.app.myfriend.ProfileActivity;
@@ -94,7 +95,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         // Removal happens under pairHolder's own lock, so other code touching pending must lock
         // the same object. The task result is then passed on unchanged.
         synchronized (pairHolder) {
-            ((RequestMap) pairHolder.pending).remove(key);
+            ((Map) pairHolder.pending).remove(key);
         }
         return taskResult;
     }
@@ -102,11 +103,11 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     @Override
     public final void onCancel() {
         Animator animator = (Animator) this.target;
-        FragmentOperation operation = (FragmentOperation) this.payload;
+        Object operation = this.payload;
         // Ending the animator jumps it to its final state. The log line is written only when
-        // PurchaseScreen.isLoggingEnabled(2) is true.
+        // FragmentManager.isLoggingEnabled(2) is true.
         animator.end();
-        if (PurchaseScreen.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
@@ -177,12 +178,12 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 }
             default:
                 SubsActivity subsActivity = (SubsActivity) obj2;
-                PurchaseRecord purchaseHistoryRecord = (PurchaseRecord) obj;
+                PurchaseData purchaseHistoryRecord = (PurchaseData) obj;
                 int i2 = SubsActivity.DEFAULT_MODE;
                 // On failure, an error is shown only while the screen is alive and the record's
                 // state is 1; other states fail silently.
                 if (jSONObject == null || !jSONObject.optBoolean("ok")) {
-                    if (subsActivity.isActivityGone() || purchaseHistoryRecord.state != 1) {
+                    if (subsActivity.isActivityGone() || purchaseHistoryRecord.source != 1) {
                         return;
                     }
                     _app.showMessageDialog(subsActivity, subsActivity.getString(R.string.subs_activate_error_title), subsActivity.getString(R.string.subs_activate_error_text));
@@ -190,7 +191,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 } else if (subsActivity.isActivityGone()) {
                     return;
                 } else {
-                    if (purchaseHistoryRecord.state == 1) {
+                    if (purchaseHistoryRecord.source == 1) {
                         if (subsActivity.isActivityGone() || subsActivity.paymentChecked) {
                             return;
                         }

@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 params.put("action", "email");
                 params.put("email", email);
                 _app.sendRequest(host, R.string.app_php_support_v2, params,
-                        new SupportEmailCallback(host, email, dialog, submitBtn, (byte) 0));
+                        new SupportCallback(host, email, dialog, submitBtn, (byte) 0));
                 break;
             }
             case 1: {
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 params.put("action", "restore_find");
                 params.put("email", email);
                 _app.sendRequest(host, R.string.app_php_profile_v2, params,
-                        new RestoreEmailCallback(host, sendButton, emailField, dialog, email, (byte) 0));
+                        new RestoreCallback(host, sendButton, emailField, dialog, email, (byte) 0));
                 break;
             }
             default:

@@ -18,16 +18,22 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
 import com.app.myfriend.ProfileActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ProfileCallbacks implements ResponseCallback, TokenCallback, ActivityResultListener {
+public final class ProfileCallbacks implements ResponseCallback, TokenCallback, ActivityResultCallback {
 
     /**
      * Fixed at construction; selects the onResponse branch, and only 0 is special.
@@ -61,7 +67,7 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                         activity.dataLoaded = true;
                         JSONObject card = json.optJSONObject("card");
                         if (card != null) {
-                            activity.unusedFlag = json.optBoolean("has_card");
+                            activity.hasProfile = json.optBoolean("has_card");
                             activity.pendingMessage = card.optString("userid");
                             boolean premium = json.optBoolean("premium");
                             String premiumUntil = json.optString("premium_until");
@@ -102,13 +108,13 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                                 activity.premiumSubView.setText(spanned);
                                 activity.premiumSubView.setTextColor(activity.getColor(R.color.ui_grey));
                             }
-                            // unusedFlag, taken from has_card, chooses between the card block and
+                            // hasProfile, taken from has_card, chooses between the card block and
                             // the empty view; without it, only the premium block and title are
                             // updated.
-                            activity.blockCard.setVisibility(activity.unusedFlag ? View.VISIBLE : View.GONE);
-                            activity.blockEmptyView.setVisibility(activity.unusedFlag ? View.GONE : View.VISIBLE);
+                            activity.blockCard.setVisibility(activity.hasProfile ? View.VISIBLE : View.GONE);
+                            activity.blockEmptyView.setVisibility(activity.hasProfile ? View.GONE : View.VISIBLE);
                             activity.cardTitleView.setVisibility(View.VISIBLE);
-                            if (activity.unusedFlag) {
+                            if (activity.hasProfile) {
                                 // A non-empty email that differs from the stored one is saved and
                                 // the screen refreshed; an empty email shows the email dialog only
                                 // if sLaunchFlag is still false and the activity is alive, then
@@ -138,7 +144,7 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                                 int gender = card.optInt("gender");
                                 // Gender codes 1, 2 and 3 pick the male, female and couple icons;
                                 // any other value, including a missing one read as 0, gets g_no.
-                                Drawable genderIcon = Drawables.load(activity, (gender == 1) ? R.drawable.g_male : (gender == 2) ? R.drawable.g_female : (gender == 3) ? R.drawable.g_couple : R.drawable.g_no);
+                                Drawable genderIcon = ContextCompat.getDrawable(activity, (gender == 1) ? R.drawable.g_male : (gender == 2) ? R.drawable.g_female : (gender == 3) ? R.drawable.g_couple : R.drawable.g_no);
                                 if (genderIcon != null) {
                                     // The icon is sized to a 22 dp square and placed at the end
                                     // side of the name with 6 dp padding; a null load leaves the
@@ -191,7 +197,7 @@ public final class ProfileCallbacks implements ResponseCallback, TokenCallback, 
                                         } catch (OutOfMemoryError ignoredError) {
                                         }
                                     }
-                                    ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.b(activity).c(activity).k(_app.buildFullUrl(photo)).diskCacheStrategy(CacheStrategies.DEFAULT)).dontAnimate()).centerCrop()).placeholder(cachedDrawable != null ? cachedDrawable : new ColorDrawable(activity.getColor(R.color.ui_surface_light)))).into(activity.avatarView);
+                                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(_app.buildFullUrl(photo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).centerCrop()).placeholder(cachedDrawable != null ? cachedDrawable : new ColorDrawable(activity.getColor(R.color.ui_surface_light)))).into(activity.avatarView);
                                 }
                                 return;
                             }

@@ -48,42 +48,42 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         switch (action) {
             case 0: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // A disabled switch ignores the tap rather than being toggled.
-                if (profileActivity.primarySwitch.isEnabled()) {
-                    profileActivity.primarySwitch.toggle();
+                if (profileActivity.visibleSwitch.isEnabled()) {
+                    profileActivity.visibleSwitch.toggle();
                     return;
                 }
                 return;
             }
             case 1: {
-                boolean visible = ProfileActivity.visible;
-                if (profileActivity.secondarySwitch.isEnabled()) {
-                    profileActivity.secondarySwitch.toggle();
+                boolean visible = ProfileActivity.sLaunchFlag;
+                if (profileActivity.pushSwitch.isEnabled()) {
+                    profileActivity.pushSwitch.toggle();
                     return;
                 }
                 return;
             }
             case 2: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 profileActivity.startActivity(new Intent(profileActivity, CreateActivity.class));
                 return;
             }
             case 3: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // Opens the card screen only when a profile is loaded and the user id is not
                 // empty; the extras pass that id and self=true.
-                if (profileActivity.hasProfile && !profileActivity.userId.isEmpty()) {
-                    profileActivity.startActivity(new Intent(profileActivity, CardInfoActivity.class).putExtra("userid", profileActivity.userId).putExtra("self", true));
+                if (profileActivity.hasProfile && !profileActivity.pendingMessage.isEmpty()) {
+                    profileActivity.startActivity(new Intent(profileActivity, CardInfoActivity.class).putExtra("userid", profileActivity.pendingMessage).putExtra("self", true));
                     return;
                 }
                 return;
             }
             case 4: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // Taps are dropped while a load is running or when there is no profile. When
                 // offline, the user gets an alert and no request is sent.
-                if (profileActivity.loading || !profileActivity.hasProfile) {
+                if (profileActivity.overlayShown || !profileActivity.hasProfile) {
                     return;
                 }
                 if (_app.isOffline()) {
@@ -92,14 +92,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // The loading state is shown before the request; it is the ProfileCallbacks
                 // created with code 2 that handles the reply to the edit_data action.
-                profileActivity.showLoading(true);
+                profileActivity.setOverlayVisible(true);
                 HashMap hashMap = new HashMap();
                 hashMap.put("action", "edit_data");
                 _app.sendRequest(profileActivity, R.string.app_php_profile_v2, hashMap, new ProfileCallbacks(profileActivity, (byte) 2));
                 return;
             }
             case 5: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 ProfileActivity profileActivity2 = this.activity;
                 Dialog dialog = new Dialog(profileActivity2, R.style.SheetDialog);
                 dialog.setContentView(R.layout.sheet_support);
@@ -110,26 +110,26 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // send button's listener receives both fields, the button and the dialog.
                 editText2.setText(_app.getAppPreferences().getString(profileActivity2.getString(R.string.var_k_email), ""));
                 button.setOnClickListener(new SupportButtonClickListener(profileActivity2, editText, editText2, button, dialog));
-                ProfileActivity.prepareSheet(dialog, (View) editText.getParent());
+                ProfileActivity.applySheetInsets(dialog, (View) editText.getParent());
                 dialog.show();
                 return;
             }
             case 6: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // The subscription screen opens only while no subscription is active.
-                if (profileActivity.subscriptionActive) {
+                if (profileActivity.premiumAnimPending) {
                     return;
                 }
                 profileActivity.startActivity(new Intent(profileActivity, SubsActivity.class));
                 return;
             }
             case 7: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 profileActivity.showEmailDialog();
                 return;
             }
             case 8: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // Milliseconds left until the stored time; when the key is missing the default of
                 // 0 makes this negative, so the sheet opens.
                 long remaining = _app.getAppPreferences().getLong(profileActivity.getString(R.string.var_k_rs_until), 0L) - System.currentTimeMillis();
@@ -145,12 +145,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 final EditText editText3 = (EditText) dialog2.findViewById(R.id.rs_input);
                 final Button button2 = (Button) dialog2.findViewById(R.id.rs_find);
                 button2.setOnClickListener(new MultiActionClickListener(profileActivity3, editText3, button2, dialog2, (byte) 1));
-                ProfileActivity.prepareSheet(dialog2, (View) editText3.getParent());
+                ProfileActivity.applySheetInsets(dialog2, (View) editText3.getParent());
                 dialog2.show();
                 return;
             }
             case 9: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 // A blank or missing link ends the click without doing anything.
                 groupLink = _app.getAppPreferences().getString("gr_vk", "").trim();
                 if (groupLink.isEmpty()) {
@@ -171,17 +171,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
             }
             case 10: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 profileActivity.startActivity(new Intent(profileActivity, PrivacyActivity.class).putExtra("doc", "terms"));
                 return;
             }
             case 11: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 profileActivity.startActivity(new Intent(profileActivity, PrivacyActivity.class).putExtra("doc", "privacy"));
                 return;
             }
             default: {
-                boolean visible = ProfileActivity.visible;
+                boolean visible = ProfileActivity.sLaunchFlag;
                 profileActivity.startActivity(new Intent(profileActivity, PrivacyActivity.class).putExtra("doc", "oferta"));
                 return;
             }

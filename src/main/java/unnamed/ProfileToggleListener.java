@@ -10,6 +10,8 @@ package unnamed;
 import android.os.Build;
 import android.widget.CompoundButton;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import com.app.myfriend.ProfileActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
@@ -39,9 +41,9 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
                 if (activity.ignoreSwitchEvents) {
                     return;
                 }
-                // With unusedFlag off the change is refused: the switch is set back to !z, so a
+                // With hasProfile off the change is refused: the switch is set back to !z, so a
                 // tap on it just bounces.
-                if (!activity.unusedFlag) {
+                if (!activity.hasProfile) {
                     ProfileActivity profileActivity2 = activity;
                     profileActivity2.setSwitchSilently(profileActivity2.visibleSwitch, !z);
                     return;
@@ -77,7 +79,7 @@ public final class ProfileToggleListener implements CompoundButton.OnCheckedChan
                     activity.onPushToggled(false);
                     return;
                 } else if (Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
-                    if (!new NotificationChecker(activity).manager.areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                         ProfileActivity profileActivity3 = activity;
                         profileActivity3.setSwitchSilently(profileActivity3.pushSwitch, false);
                         _app.showSheetDialog(activity, activity.getString(R.string.pr_push_denied_title), activity.getString(R.string.pr_push_denied_text), activity.getString(R.string.pr_open_settings), new SettingsOpenListener(activity, (byte) 0), activity.getString(R.string.ci_later));

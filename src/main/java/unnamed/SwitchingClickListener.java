@@ -1,7 +1,7 @@
 /*
  * One click listener serving several screens, which picks its action from kind and casts target to
  * the matching type. Kind 0 loads older chat messages, 1 finishes a rating screen, 2 toggles a
- * payment switch view, 3 runs a Completer and 4 closes the current purchase screen. Any other
+ * payment switch view, 3 runs a Function0 and 4 closes the current purchase screen. Any other
  * value navigates back from a card form. A target of the wrong type for its kind throws
  * ClassCastException on click.
  */
@@ -17,6 +17,8 @@ import com.app.myfriend._app;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -44,13 +46,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 0:
                 adapterObj = (ChatMessageAdapter) targetObj;
                 activityObj = adapterObj.activity;
-                chatPageLimit = DialogChatActivity.pageLimit;
+                chatPageLimit = DialogChatActivity.REQUEST_CODE;
 
                 ArrayList dataList = activityObj.messages;
                 // Loading is skipped until the chat is initialized, while a load is already
                 // running, once no more messages remain, or when nothing is loaded yet to page
                 // back from.
-                if (!activityObj.initialized || activityObj.loadingMore || !activityObj.hasMore || dataList.isEmpty()) {
+                if (!activityObj.loaded || activityObj.loadingMore || !activityObj.hasMore || dataList.isEmpty()) {
                     return;
                 }
                 boolean offline = _app.isOffline();
@@ -66,7 +68,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
 
                 HashMap requestParams = new HashMap<>();
                 requestParams.put("action", "load");
-                requestParams.put("touserid", activityObj.toUserId);
+                requestParams.put("touserid", activityObj.userId);
 
                 // Older messages are requested relative to the first loaded one.
                 JSONObject firstMessage = (JSONObject) dataList.get(0);
@@ -76,8 +78,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 String beforeId = String.valueOf(messageId);
                 requestParams.put("before", beforeId);
 
-                // The server reply goes to an ActivityResponseHandler of kind 2 for this activity.
-                ActivityResponseHandler responseCallback = new ActivityResponseHandler(activityObj, (byte) 2);
+                // The server reply goes to a DialogResponseHandler of kind 2 for this activity.
+                DialogResponseHandler responseCallback = new DialogResponseHandler(activityObj, (byte) 2);
                 _app.sendRequest(activityObj, R.string.app_php_dialog_chat_v2, requestParams, responseCallback);
                 break;
 
@@ -106,9 +108,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                Completer completerObj = (Completer) targetObj;
-                // The computed value is discarded; only the side effects of compute matter here.
-                Object resultVal = completerObj.compute();
+                Function0 completerObj = (Function0) targetObj;
+                // The computed value is discarded; only the side effects of invoke matter here.
+                Object resultVal = completerObj.invoke();
                 break;
 
             case 4:

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
@@ -37,9 +38,9 @@ import java.util.HashMap;
 
 import unnamed.ActivityInitializer;
 import unnamed.BaseActivity;
+import unnamed.ClickDispatcher;
 import unnamed.EventsUpdater;
 import unnamed.MultiActionClickListener;
-import unnamed.NotificationChecker;
 import unnamed.ProfileCallbacks;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileLoadCallback;
@@ -66,7 +67,7 @@ public class ProfileActivity extends BaseActivity {
 	 * the premium animations.
 	 */
 	public boolean overlayShown, dataLoaded, ignoreSwitchEvents, premiumAnimPending;
-	public boolean actionPending;
+	public boolean actionPending, hasProfile;
 
 	public String pendingMessage = "";
 	public int failCount = 0;
@@ -155,7 +156,7 @@ public class ProfileActivity extends BaseActivity {
 		setupRow(R.id.row_offer, R.drawable.ic_p_check, R.string.pr_offer_pd, 0, new ProfileClickListener(this, (byte) 12));
 		((TextView) findViewById(R.id.tv_version)).setText(getString(R.string.pr_version, getString(R.string.var_app_version)));
 
-		ScreenTracker.track(this, 3);
+		ScreenTracker.attach(this, 3);
 	}
 
 	@Override
@@ -181,7 +182,7 @@ public class ProfileActivity extends BaseActivity {
 		// The switch shows on only when the stored push_on flag (true if never stored) and the
 		// system notification setting both allow it. So if notifications were turned off in system
 		// settings, the switch shows off on return.
-		setSwitchSilently(pushSwitch, _app.getAppPreferences().getBoolean("push_on", true) && new NotificationChecker(this).manager.areNotificationsEnabled());
+		setSwitchSilently(pushSwitch, _app.getAppPreferences().getBoolean("push_on", true) && NotificationManagerCompat.from(this).areNotificationsEnabled());
 		// failCount starts again from zero on every resume.
 		failCount = 0;
 		if (premiumAnimPending) startPremiumAnimations();
@@ -324,6 +325,7 @@ public class ProfileActivity extends BaseActivity {
 		// The email shown on the sheet is also passed to the listener, together with the code
 		// input, the button and the dialog.
 		confirmButton.setOnClickListener(new SupportButtonClickListener(this, codeInput, confirmButton, codeDialog, email));
+		codeDialog.findViewById(R.id.rs_no_code).setOnClickListener(new ClickDispatcher(this, codeDialog, (byte) 4));
 		applySheetInsets(codeDialog, (View) codeInput.getParent());
 		codeDialog.show();
 	}
