@@ -23,7 +23,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.os.CancellationSignal;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.FragmentManager;
 
 import com.app.myfriend.CardInfoActivity;
 import com.app.myfriend.ProfileActivity;
@@ -105,9 +104,9 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         Animator animator = (Animator) this.target;
         Object operation = this.payload;
         // Ending the animator jumps it to its final state. The log line is written only when
-        // FragmentManager.isLoggingEnabled(2) is true.
+        // FragmentManager logging is on (VERBOSE).
         animator.end();
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }

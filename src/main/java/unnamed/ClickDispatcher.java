@@ -100,13 +100,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The url goes through the com.bumptech.glide call chain, whose last call targets
                 // photoView.
-                com.bumptech.glide.a.b(dialogChatActivity)
+                com.bumptech.glide.Glide
 
-                        .c(dialogChatActivity)
+                        .with(dialogChatActivity)
 
-                        .k(url)
+                        .load(url)
 
-                        .B(photoView);
+                        .into(photoView);
 
                 // DialogCloseListener kind 0 gets this dialog, so the close view ends it.
                 dialog.findViewById(R.id.pv_close).setOnClickListener(new DialogCloseListener(dialog, (byte) 0));

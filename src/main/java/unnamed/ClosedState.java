@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClosedState extends ChannelState {
 
     public final Throwable cause;
@@ -7,7 +9,7 @@ public final class ClosedState extends ChannelState {
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof ClosedState)) return false;
-        return Objects2.areEqual(cause, ((ClosedState)other).cause);
+        return Intrinsics.areEqual(cause, ((ClosedState)other).cause);
     }
 
     @Override

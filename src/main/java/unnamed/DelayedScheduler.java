@@ -1,11 +1,11 @@
 /*
- * Schedules a Completer with a delay in milliseconds and returns a Disposable; cancel takes the
+ * Schedules a Runnable with a delay in milliseconds and returns a Disposable; cancel takes the
  * same callback.
  */
 package unnamed;
 
 public interface DelayedScheduler {
-    Disposable schedule(long delayMs, Completer callback);
+    Disposable schedule(long delayMs, Runnable callback);
 
-    void cancel(Completer callback);
+    void cancel(Runnable callback);
 }

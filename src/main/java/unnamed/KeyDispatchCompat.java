@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.KeyEventDispatcher;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,7 +24,7 @@ public abstract class KeyDispatchCompat {
 
     public static Field sDialogKeyListenerField;
 
-    public static boolean dispatchKeyEvent(KeyDispatchComponent component, View view,
+    public static boolean dispatchKeyEvent(KeyEventDispatcher.Component component, View view,
                                            Window.Callback cb, KeyEvent event) {
         if (component == null) return false;
         if (Build.VERSION.SDK_INT >= 28) return component.superDispatchKeyEvent(event);

@@ -1,5 +1,5 @@
 /*
- * Connects a menu dialog to its MenuBuilder and MenuPanel. A list click runs the chosen item
+ * Connects a menu dialog to its MenuBuilder and list menu presenter (menuPanel). A list click runs the chosen item
  * through the builder. Dismissing the dialog tells the panel to close everything, and closing with
  * closeAll or closing this builder dismisses the dialog. Two key codes are tracked from press to
  * release on the window's dispatcher state, and all other keys go to the builder's shortcuts. The
@@ -11,28 +11,34 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.MenuItem;
 import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public final class MenuDialogController
         implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener,
-        DialogInterface.OnDismissListener, MenuPresenterCallback {
+        DialogInterface.OnDismissListener, MenuPresenter.Callback {
     public MenuBuilder menuBuilder;
-    public BaseSheetDialog dialog;
-    public MenuPanel menuPanel;
+    public AlertDialog dialog;
+    public ListMenuPresenter menuPanel;
 
-    @Override // unnamed.MenuPresenterCallback
+    @Override // MenuPresenter.Callback
     public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         // A close from another menu dismisses the dialog only when closeAll is set, and the dialog
         // field is null-checked here, unlike in onKey.
         if (closeAll || menu == this.menuBuilder) {
-            BaseDialog d = this.dialog;
+            AlertDialog d = this.dialog;
             if (d != null) {
                 d.dismiss();
             }
         }
     }
 
-    @Override // unnamed.MenuPresenterCallback
+    @Override // MenuPresenter.Callback
     public final boolean onOpenSubMenu(MenuBuilder subMenu) {
         return false;
     }
@@ -40,15 +46,10 @@ public final class MenuDialogController
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         MenuBuilder menu = this.menuBuilder;
-        MenuPanel panel = this.menuPanel;
-        // The adapter is created lazily and cached on the panel, so later clicks map their list
-        // index through the same adapter.
-        MenuAdapter adapter = panel.adapter;
-        if (adapter == null) {
-            adapter = new MenuAdapter(panel);
-            panel.adapter = adapter;
-        }
-        menu.performItemAction(adapter.getItem(i), null, 0);
+        ListMenuPresenter panel = this.menuPanel;
+        // The panel creates its adapter lazily and keeps it, so later clicks map their list index
+        // through the same adapter.
+        menu.performItemAction((MenuItem) panel.getAdapter().getItem(i), null, 0);
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

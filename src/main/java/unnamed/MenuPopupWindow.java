@@ -1,7 +1,7 @@
 /*
  * Menu list popup that looks up PopupWindow's setTouchModal method once, when the class loads. It
- * creates MenuDropDownList views that report hover back to this window, and it relays those events
- * to an optional HoverDelegate. Hover events are dropped while hoverListener is null.
+ * creates MenuDropDownListView views that report hover back to this window, and it relays those
+ * events to an optional hover listener. Hover events are dropped while hoverListener is null.
  */
 package unnamed;
 
@@ -9,13 +9,18 @@ import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.MenuItem;
 import android.widget.PopupWindow;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import java.lang.reflect.Method;
 
-public final class MenuPopupWindow extends ListPopupWindow implements ItemHoverListener {
+public final class MenuPopupWindow extends ListPopupWindow implements MenuItemHoverListener {
     public static final Method SET_TOUCH_MODAL;
-    public HoverDelegate hoverListener;
+    public MenuItemHoverListener hoverListener;
 
     static {
         Method m = null;
@@ -38,9 +43,8 @@ public final class MenuPopupWindow extends ListPopupWindow implements ItemHoverL
         super(context, attributeSet, i, i2);
     }
 
-    @Override
-    public final DropDownList createPopup(Context context, boolean z) {
-        MenuDropDownList list = new MenuDropDownList(context, z);
+    public final androidx.appcompat.widget.MenuPopupWindow.MenuDropDownListView createPopup(Context context, boolean z) {
+        androidx.appcompat.widget.MenuPopupWindow.MenuDropDownListView list = new androidx.appcompat.widget.MenuPopupWindow.MenuDropDownListView(context, z);
         // Registering this window as the listener is what routes list hover events into
         // onItemHoverEnter and onItemHoverExit.
         list.setHoverListener(this);
@@ -48,16 +52,16 @@ public final class MenuPopupWindow extends ListPopupWindow implements ItemHoverL
     }
 
     @Override
-    public final void onItemHoverEnter(MenuModel menu, MenuEntry item) {
-        HoverDelegate delegate = this.hoverListener;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        MenuItemHoverListener delegate = this.hoverListener;
         if (delegate != null) {
             delegate.onItemHoverEnter(menu, item);
         }
     }
 
     @Override
-    public final void onItemHoverExit(MenuModel menu, MenuEntry item) {
-        HoverDelegate delegate = this.hoverListener;
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        MenuItemHoverListener delegate = this.hoverListener;
         if (delegate != null) {
             delegate.onItemHoverExit(menu, item);
         }

@@ -24,16 +24,38 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentController;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -50,13 +72,20 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.TreeMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
-public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverCallback, LoaderFactory, AssetTaskFactory, InsetsListener, MenuCallback, StreamObserver, ValueSupplier, ResultCallback, EventSink {
+import unnamed.CascadingPopup.PopupEntry;
+import unnamed.CascadingPopup.ShowSubmenuTask;
+import unnamed.FragmentRegistry.LaunchRecord;
+import unnamed.IRepository.RepositoryListener;
+import unnamed.RequestError.ClientError;
+import unnamed.RequestError.NoConnectionError;
+import unnamed.RequestError.TransientError;
+
+public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemHoverListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, OnApplyWindowInsetsListener, MenuBuilder.Callback, StreamObserver, Supplier, ActivityResultCallback, EventSink {
     public final byte type;
     /**
      * Role state; left null by the (byte, boolean) constructor, otherwise chosen by type or
@@ -73,13 +102,13 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
      * Fallback descriptor factory used by the type 2 constructor when reflection fails.
      */
     public static final MultiInfoFactory defaultEncoder;
-    public static final LookupFactory defaultFactory;
+    public static final MultiInfoFactory defaultFactory;
 
     static {
         defaultState = new ConfigState(0, false, false, 0, 0);
         instanceLock = new Object();
         defaultEncoder = new MultiInfoFactory((byte) 1);
-        defaultFactory = new LookupFactory(((byte) 18));
+        defaultFactory = new MultiInfoFactory(((byte) 18));
     }
 
     /**
@@ -107,26 +136,26 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                 final ServiceInfoFactory INSTANCE = ServiceInfoFactory.INSTANCE;
                 // Slot 1 is filled below, either with the protobuf descriptor factory if it can be
                 // loaded reflectively or with defaultEncoder.
-                final InfoFactory[] infoFactories = {MultiInfoFactory.DEFAULT, null};
+                final ClassLookup[] infoFactories = {MultiInfoFactory.DEFAULT, null};
                 try {
                     final Class<?> defaultDescriptorClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
                     // getInstance is static and takes no arguments, which is why the receiver is
                     // null.
-                    infoFactories[1] = (InfoFactory) defaultDescriptorClass.getDeclaredMethod("getInstance", (Class<?>[]) new Class[0]).invoke(null, new Object[0]);
+                    infoFactories[1] = (ClassLookup) defaultDescriptorClass.getDeclaredMethod("getInstance", (Class<?>[]) new Class[0]).invoke(null, new Object[0]);
                 } catch (final Exception ex) {
                     infoFactories[1] = defaultEncoder;
                 }
                 final CompositeInfoFactory ref = new CompositeInfoFactory();
                 ref.factories = infoFactories;
-                Charset charset = ProtoCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 this.payload = ref;
                 break;
             }
             case 3: {
-                final LiteServiceInfoFactory liteInstance = LiteServiceInfoFactory.INSTANCE;
-                final ClassLookup[] factories = {LookupFactory.DEFAULT, defaultFactory};
-                final CompositeLookup serializers = new CompositeLookup(factories);
-                Charset charset = LiteCharsets.UTF_8;
+                final ServiceInfoFactory liteInstance = ServiceInfoFactory.INSTANCE;
+                final ClassLookup[] factories = {MultiInfoFactory.DEFAULT, defaultFactory};
+                final CompositeInfoFactory serializers = new CompositeInfoFactory(factories);
+                Charset charset = StandardCharsets.UTF_8;
                 this.payload = serializers;
                 break;
             }
@@ -174,12 +203,12 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
 
     public MultiRoleHandler(Uri uri, ClipDescription description, Uri linkUri) {
         type = 24;
-        // API 25 and later get a ModernContentInfo; older releases store the same three values in
-        // a SharedHolder.
+        // API 25 and later get the platform InputContentInfo; older releases store the same three
+        // values in an InputContentInfoCompat.
         if (Build.VERSION.SDK_INT >= 25) {
-            payload = new ModernContentInfo(uri, description, linkUri);
+            payload = new InputContentInfo(uri, description, linkUri);
         } else {
-            payload = new SharedHolder(uri, description, linkUri, (byte) 21, false);
+            payload = new InputContentInfoCompat(uri, description, linkUri);
         }
     }
 
@@ -210,7 +239,7 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
             }
         }
         final MultiRoleHandler h = volatileInstance;
-        Checks.requireValue(h);
+        Objects.requireNonNull(h);
         return h;
     }
 
@@ -218,21 +247,21 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
      * Expects a CompatDelegate payload; the boolean argument is ignored.
      */
     @Override
-    public void onMenuChanged(final MenuModel menu, final boolean b) {
+    public void onCloseMenu(final MenuBuilder menu, final boolean b) {
         ((CompatDelegate) payload).closeActionMenu(menu);
     }
 
     @Override
-    public void onEvent(StatusEvent event) {
+    public void onEvent(int eventType, Serializable data) {
     }
 
     @Override
-    public void close() {
+    public void teardown() {
     }
 
     @Override
-    public void deliverIntentSenderResult(final Object result) {
-        ActivityOutcome currentRequest = (ActivityOutcome) result;
+    public void onActivityResult(final Object result) {
+        ActivityResult currentRequest = (ActivityResult) result;
         final FragmentRegistry e = (FragmentRegistry) this.payload;
         // The head of pendingLaunches is removed and consumed even if its fragment is no longer
         // found; an empty deque yields null.
@@ -243,62 +272,54 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
         else {
             final String who = launch.who;
             final int requestCode = launch.requestCode;
-            final BaseFragment k = e.fragmentStore.findFragment(who);
+            final Fragment k = e.fragmentStore.get(who);
             if (k == null) {
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             }
             else {
                 // The fragment receives the request code saved at launch, together with the result
                 // code and data.
-                k.onActivityResult(requestCode, currentRequest.resultCode, currentRequest.data);
+                k.onActivityResult(requestCode, currentRequest.getResultCode(), currentRequest.getData());
             }
         }
     }
 
     @Override
-    public DataLoader createDelegate(final SharedHolder holder) {
-        // Type 7 expects an AssetManager payload and type 16 a ProfileInstallerAdapter; any other
-        // type is treated as holding a TracerMeta, as type 23 does. The holder argument is unused.
+    public ModelLoader build(final MultiModelLoaderFactory holder) {
+        // Type 7 expects an AssetManager payload; type 16 builds the data-URL loader and any other
+        // type the file loader, each with Glide's own opener in place of the payload's.
         switch (type) {
             case 7: {
-                return new AssetDataLoader((AssetManager) payload, this, (byte) 0);
+                return new AssetUriLoader((AssetManager) payload, this);
             }
             case 16: {
-                return new AdapterDataLoader((ProfileInstallerAdapter) payload, (byte) 1);
+                return new DataUrlLoader.StreamFactory().build(holder);
             }
             default: {
-                return new TracerDataLoader((TracerMeta) payload);
+                return new FileLoader.StreamFactory().build(holder);
             }
         }
     }
 
     @Override
-    public boolean onMenuItemClick(final MenuModel menu, final MenuItem menuItem) {
+    public boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         final ActionMenuView b = (ActionMenuView) payload;
-        final MenuItemClickListener listener = b.B;
-        if (listener != null) {
-            // The first toolbar menu provider whose handleSelection returns true ends the search
-            // with true; the clicked item itself is not passed to the providers.
-            for (final MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).I.f) {
-                if (entry.provider.handleSelection()) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        final ActionMenuView.OnMenuItemClickListener listener = b.clickListener;
+        // In a toolbar the listener is the toolbar's own, which passes the item to its listener.
+        return listener != null && listener.onMenuItemClick(menuItem);
     }
 
     /**
-     * Removes only callbacks posted with this menu as their token, which is how scheduleNext posts
+     * Removes only callbacks posted with this menu as their token, which is how onItemHoverEnter posts
      * its delayed task.
      */
     @Override
-    public void cancelPending(final MenuModel menu, final MenuItemModel item) {
+    public void onItemHoverExit(final MenuBuilder menu, final MenuItem item) {
         ((CascadingPopup) payload).handler.removeCallbacksAndMessages((Object) menu);
     }
 
     @Override
-    public void scheduleNext(final MenuModel menu, final MenuItemModel item) {
+    public void onItemHoverEnter(final MenuBuilder menu, final MenuItem item) {
         final CascadingPopup popup = (CascadingPopup) payload;
         final Handler h = popup.handler;
         // A null token removes every pending callback on the handler, so only the task posted
@@ -338,21 +359,20 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
     }
 
     @Override
-    public InsetsData onApplyWindowInsets(final View view, final InsetsData insets) {
-        final InsetsImpl a = insets.impl;
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+        final WindowInsetsCompat a = insets;
         final CoordinatorLayout b = (CoordinatorLayout) payload;
-        // Equal insets return early, with no state change and no relayout.
-        if (!Objects.equals(b.p, (Object) insets)) {
-            b.p = insets;
-            b.q = (insets.topInset() > 0);
+        // Equal insets return early, with no state change and no relayout. The layout keeps its
+        // last insets itself; they are only read here.
+        if (!Objects.equals(b.getLastWindowInsets(), (Object) insets)) {
+            final boolean drawStatusBar = (insets.getSystemWindowInsetTop() > 0);
             // The layout skips drawing only when there is no top inset and no background;
             // otherwise its draw pass runs.
-            b.setWillNotDraw(!b.q && b.getBackground() == null);
+            b.setWillNotDraw(!drawStatusBar && b.getBackground() == null);
             if (!a.isConsumed()) {
                 for (int childCount = b.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = b.getChildAt(i);
-                    WeakHashMap animators = ViewState.animators;
-                    if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null && a.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && a.isConsumed()) {
                         break;
                     }
                 }
@@ -364,17 +384,17 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
     }
 
     /**
-     * Expects a FragmentHostRef payload and runs its fragment manager's pending actions.
+     * Expects a FragmentController payload and runs its fragment manager's pending actions.
      */
     public void execPendingActions() {
-        ((FragmentHostRef) payload).fragmentManager.execPendingActions();
+        ((FragmentController) payload).execPendingActions();
     }
 
     /**
      * Sends the request synchronously, looping until it returns a response or throws. Conditional
      * headers come from the cached entry, a 304 becomes a not-modified response, and a 2xx returns
      * the body. Failures are classed as socket, auth or network errors and retried while
-     * request.measurement allows, doubling its timeout each time; all other failures are thrown at
+     * request.retryPolicy allows, doubling its timeout each time; all other failures are thrown at
      * once.
      */
     public NetworkResponse performRequest(NetworkRequest request) {
@@ -389,7 +409,7 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                 IOException ex;
                 execute: {
                     try {
-                        CacheEntry entry = request.cacheEntry;
+                        DiskCache.Entry entry = request.cacheEntry;
                         Map headers;
                         // Without a cache entry, no conditional headers are sent.
                         if (entry == null) {
@@ -425,11 +445,11 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                         List responseHeaders = Collections.unmodifiableList(response.headers);
                         if (status == 304) {
                             SystemClock.elapsedRealtime();
-                            // A 304 returns at once through NetworkUtils.notModified, without
+                            // A 304 returns at once through UrlStack.notModified, without
                             // reading a body.
-                            return NetworkUtils.notModified(request, responseHeaders);
+                            return UrlStack.notModified(request, responseHeaders);
                         }
-                        ResponseBody body = response.body;
+                        InputStream body = response.body;
                         if (body == null) {
                             body = null;
                         }
@@ -437,7 +457,7 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                         if (body != null) {
                             // pending is set only after readBody succeeds, so a failed body read
                             // leaves it null and is later treated as a network error.
-                            bytes = NetworkUtils.readBody(body, response.contentLength, (BytePool) this.payload);
+                            bytes = UrlStack.readBody(body, response.contentLength, (BytePool) this.payload);
                             pending = bytes;
                         } else {
                             // A missing body becomes an empty array, not null.
@@ -452,12 +472,12 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                             Object size = pending != null ? Integer.valueOf(bytes.length) : "null";
                             Object[] args = new Object[5];
                             Integer statusValue = status;
-                            Measurement measurement = request.measurement;
+                            Measurement measurement = request.retryPolicy;
                             args[0] = request;
                             args[1] = lifetimeValue;
                             args[2] = size;
                             args[3] = statusValue;
-                            args[4] = measurement.offset;
+                            args[4] = measurement.count;
                             NetLog.debug("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]",
                                     args);
                         }
@@ -532,18 +552,18 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
                     }
                 }
                 String reason = (String) tuple.first;
-                Measurement measurement = request.measurement;
+                Measurement measurement = request.retryPolicy;
                 // timeout holds the value before doubling, and it is the value the markers report.
                 int timeout = measurement.size;
                 try {
                     RequestError error = (RequestError) tuple.second;
-                    int retries = ++measurement.offset;
+                    int retries = ++measurement.count;
                     // Doubles the stored timeout, so 2500 becomes 5000 for the next attempt.
                     measurement.size = (int) (timeout * 1.0F) + timeout;
-                    // Allows one retry when measurement.enabled is true and none otherwise.
-                    // Example with enabled true: the first failure makes retries 1, which is not
+                    // Allows one retry when measurement.legacy is true and none otherwise.
+                    // Example with legacy true: the first failure makes retries 1, which is not
                     // above 1, so the loop retries; the second makes it 2 and gives up.
-                    if (retries > (measurement.enabled ? 1 : 0)) {
+                    if (retries > (measurement.legacy ? 1 : 0)) {
                         // Throwing inside the try sends the error to the catch, which adds the
                         // give-up marker before rethrowing it.
                         throw error;
@@ -572,8 +592,8 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
     }
 
     @Override
-    public ServiceTask createFetcher(AssetManager assetManager, String s) {
-        return new AssetTask(assetManager, s, (byte) 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String s) {
+        return new StreamAssetPathFetcher(assetManager, s);
     }
 
     @Override
@@ -597,7 +617,7 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
     }
 
     @Override
-    public boolean openMenu(final MenuModel menu) {
+    public boolean onOpenSubMenu(final MenuBuilder menu) {
         final Window.Callback callback = ((CompatDelegate) payload).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -662,7 +682,7 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED, so binding to a stopped app is refused
                 // with false; an unknown package skips this check.
-                if ((PackageWrappers.get(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) != 0x0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0x0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -699,8 +719,8 @@ public final class MultiRoleHandler implements MenuPresenterCallback, MenuHoverC
     }
 
     @Override
-    public void dismissPopups(final MenuModel menu) {
-        final TracerMeta w = ((ActionMenuView) payload).w;
+    public void onMenuModeChange(final MenuBuilder menu) {
+        final MenuBuilder.Callback w = ((ActionMenuView) payload).menuCallback;
         if (w != null) {
             w.onMenuModeChange(menu);
         }

@@ -1,14 +1,20 @@
 /*
- * Single-argument function that fails its PendingOperation with the Throwable it receives and then
+ * Single-argument function that fails its continuation with the Throwable it receives and then
  * returns the unit value.
  */
 package unnamed;
 
-public final class ResumeWithException extends unnamed.LambdaBase implements unnamed.ResultFunction {
-    public final byte kind;
-    public final unnamed.PendingOperation continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public ResumeWithException(unnamed.PendingOperation operation, byte b) {
+public final class ResumeWithException extends Lambda implements Function1 {
+    public final byte kind;
+    public final CancellableContinuation continuation;
+
+    public ResumeWithException(CancellableContinuation operation, byte b) {
         super(1);
         this.kind = b;
         this.continuation = operation;
@@ -17,16 +23,16 @@ public final class ResumeWithException extends unnamed.LambdaBase implements unn
     @Override
     public final Object invoke(Object th) {
         int i = this.kind;
-        unnamed.UnitValue unit = unnamed.UnitValue.INSTANCE;
-        unnamed.PendingOperation operation = this.continuation;
+        Unit unit = Unit.INSTANCE;
+        CancellableContinuation operation = this.continuation;
         // Both kind values take the same path, so kind never changes the outcome; an argument that
         // is not a Throwable fails the cast.
         switch (i) {
             case 0:
-                unnamed.PendingOperation.failWith(operation, (Throwable) th);
+                operation.resumeWith(ResultKt.createFailure((Throwable) th));
                 return unit;
             default:
-                unnamed.PendingOperation.failWith(operation, (Throwable) th);
+                operation.resumeWith(ResultKt.createFailure((Throwable) th));
                 return unit;
         }
     }

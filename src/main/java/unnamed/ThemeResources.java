@@ -13,6 +13,8 @@ import android.util.TypedValue;
 
 import com.app.myfriend.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -46,14 +48,14 @@ public abstract class ThemeResources {
         }
         String lang = locale.getLanguage();
         // Only English and Russian are supported; anything else falls back to Russian
-        if (!DeviceIds.areEqual(lang, "en") && !DeviceIds.areEqual(lang, "ru")) {
+        if (!Intrinsics.areEqual(lang, "en") && !Intrinsics.areEqual(lang, "ru")) {
             locale = new Locale("ru", "RU");
         }
         Locale appLocale = locale;
         // With a Russian locale and quantity 1, three plural ids are swapped for fixed singular
         // strings. For example, sdk_pay_days_count with quantity 1 returns sdk_pay_day, and
         // formatArgs are not applied.
-        if (DeviceIds.areEqual(appLocale.getLanguage(), "ru") && quantity == 1) {
+        if (Intrinsics.areEqual(appLocale.getLanguage(), "ru") && quantity == 1) {
             if (pluralResId == R.plurals.sdk_pay_days_count) {
                 return context.getString(R.string.sdk_pay_day);
             }

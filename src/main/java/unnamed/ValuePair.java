@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class ValuePair implements Serializable {
@@ -25,10 +27,10 @@ public final class ValuePair implements Serializable {
             return false;
         }
         ValuePair otherPair = (ValuePair) other;
-        if (!Objects2.areEqual(this.first, otherPair.first)) {
+        if (!Intrinsics.areEqual(this.first, otherPair.first)) {
             return false;
         }
-        if (!Objects2.areEqual(this.second, otherPair.second)) {
+        if (!Intrinsics.areEqual(this.second, otherPair.second)) {
             return false;
         }
         return true;

@@ -61,19 +61,19 @@ import unnamed.ContextSupplier;
 import unnamed.DialogCloseListener;
 import unnamed.OpenCreateAction;
 import unnamed.PaddingInsetsListener;
-import unnamed.ParamsRequest;
+import unnamed.PostRequest;
 import unnamed.ResponseCallback;
 import unnamed.ResponseHandler;
 import unnamed.TokenCallback;
-import unnamed.ak0;
-import unnamed.df0;
-import unnamed.hd;
-import unnamed.p01;
-import unnamed.qp;
-import unnamed.rs0;
-import unnamed.rt0;
-import unnamed.us;
-import unnamed.v70;
+import unnamed.CacheDispatcher;
+import unnamed.DiskCache;
+import unnamed.Measurement;
+import unnamed.MultiRoleHandler;
+import unnamed.NetworkDispatcher;
+import unnamed.NetworkRequest;
+import unnamed.RequestQueue;
+import unnamed.ResponseDelivery;
+import unnamed.UrlStack;
 
 /**
  * Serves as the process Application object, and its static fields act as global state that the
@@ -112,67 +112,67 @@ public class _app extends Application {
     /**
      * Built on the first call to getRequestQueue and returned unchanged by every later call.
      */
-    public static rs0 requestQueue = null;
+    public static RequestQueue requestQueue = null;
 
     /**
-     * Builds the queue on the first call only. It combines a us cache built from the application
-     * context, an rt0 over a v70, a df0 built around a main-looper Handler, two priority blocking
-     * queues, one hd thread and four ak0 threads that share them.
+     * Builds the queue on the first call only. It combines a DiskCache built from the application
+     * context, a MultiRoleHandler network over a UrlStack, a ResponseDelivery built around a
+     * main-looper Handler, two priority blocking queues, one CacheDispatcher thread and four
+     * NetworkDispatcher threads that share them.
      */
-    public static rs0 getRequestQueue() {
-        rs0 queue = requestQueue;
+    public static RequestQueue getRequestQueue() {
+        RequestQueue queue = requestQueue;
         if (queue == null) {
             Context context = _app.instance;
-            v70 stack = new v70();
-            rt0 network = new rt0(stack);
+            UrlStack stack = new UrlStack();
+            MultiRoleHandler network = new MultiRoleHandler(stack);
             Context applicationContext = context.getApplicationContext();
             ContextSupplier cacheDirSupplier = new ContextSupplier(applicationContext, (byte) 21);
-            us cache = new us(cacheDirSupplier);
-            // reading the field triggers df0's static initialization
-            Object deliveryState = df0.f;
+            DiskCache cache = new DiskCache(cacheDirSupplier);
             Handler handler = new Handler(Looper.getMainLooper());
-            df0 delivery = new df0(handler);
+            ResponseDelivery delivery = new ResponseDelivery(handler);
 
-            queue = new rs0();
+            queue = new RequestQueue();
             // Every field is assigned before any thread is created, because the thread
-            // constructors below read c, d, e, f and g back from the queue.
-            queue.a = new AtomicInteger();
-            queue.b = new HashSet<>();
-            queue.c = new PriorityBlockingQueue<>();
-            queue.d = new PriorityBlockingQueue<>();
-            queue.j = new ArrayList<>();
-            queue.k = new ArrayList<>();
-            queue.e = cache;
-            queue.f = network;
-            // The array length decides how many ak0 threads the loop below creates, here four.
-            queue.h = new ak0[4];
-            queue.g = delivery;
+            // constructors below read the queues, cache, network and delivery back from the queue.
+            queue.sequenceGenerator = new AtomicInteger();
+            queue.currentRequests = new HashSet<>();
+            queue.cacheQueue = new PriorityBlockingQueue<>();
+            queue.networkQueue = new PriorityBlockingQueue<>();
+            queue.finishedListeners = new ArrayList<>();
+            queue.waitingRequests = new ArrayList<>();
+            queue.cache = cache;
+            queue.network = network;
+            // The array length decides how many NetworkDispatcher threads the loop below creates,
+            // here four.
+            queue.dispatchers = new NetworkDispatcher[4];
+            queue.delivery = delivery;
 
             // stop dispatchers that may already be running
-            hd oldCacheDispatcher = (hd) queue.i;
+            CacheDispatcher oldCacheDispatcher = (CacheDispatcher) queue.cacheDispatcher;
             if (oldCacheDispatcher != null) {
-                oldCacheDispatcher.g = true;
+                oldCacheDispatcher.quit = true;
                 oldCacheDispatcher.interrupt();
             }
-            for (ak0 oldDispatcher : (ak0[]) queue.h) {
+            for (NetworkDispatcher oldDispatcher : (NetworkDispatcher[]) queue.dispatchers) {
                 if (oldDispatcher != null) {
-                    oldDispatcher.g = true;
+                    oldDispatcher.quit = true;
                     oldDispatcher.interrupt();
                 }
             }
 
             // start the cache dispatcher and the network dispatchers
-            Thread cacheDispatcher = new hd((PriorityBlockingQueue) queue.c, (PriorityBlockingQueue) queue.d,
-                    (us) queue.e, (df0) queue.g);
-            // Kept in i, the field the stop step above reads.
-            queue.i = cacheDispatcher;
+            Thread cacheDispatcher = new CacheDispatcher((PriorityBlockingQueue) queue.cacheQueue, (PriorityBlockingQueue) queue.networkQueue,
+                    (DiskCache) queue.cache, (ResponseDelivery) queue.delivery);
+            // Kept in cacheDispatcher, the field the stop step above reads.
+            queue.cacheDispatcher = cacheDispatcher;
             cacheDispatcher.start();
-            // hd receives both priority queues, while each ak0 receives only d. All of them share
-            // the same us and df0.
-            for (int index = 0; index < ((ak0[]) queue.h).length; index++) {
-                ak0 networkDispatcher = new ak0((PriorityBlockingQueue) queue.d, (rt0) queue.f,
-                        (us) queue.e, (df0) queue.g);
-                ((ak0[]) queue.h)[index] = networkDispatcher;
+            // The CacheDispatcher receives both priority queues, while each NetworkDispatcher
+            // receives only the network queue. All of them share the same cache and delivery.
+            for (int index = 0; index < ((NetworkDispatcher[]) queue.dispatchers).length; index++) {
+                NetworkDispatcher networkDispatcher = new NetworkDispatcher((PriorityBlockingQueue) queue.networkQueue, (MultiRoleHandler) queue.network,
+                        (DiskCache) queue.cache, (ResponseDelivery) queue.delivery);
+                ((NetworkDispatcher[]) queue.dispatchers)[index] = networkDispatcher;
                 networkDispatcher.start();
             }
             // Assigned last, so this fully started queue is what later calls return.
@@ -208,18 +208,18 @@ public class _app extends Application {
         params.put("userid", userId);
 
         // The same listener is wrapped separately for each of the two handler slots that
-        // ParamsRequest takes.
-        p01 str_request = new ParamsRequest(
+        // PostRequest takes.
+        NetworkRequest str_request = new PostRequest(
                 url,
                 new ResponseHandler(listener),
                 new ResponseHandler(listener),
                 params,
                 (byte) 1);
 
-        str_request.n = tag;
-        str_request.l = new qp(timeout, 0);
+        str_request.tag = tag;
+        str_request.retryPolicy = new Measurement(timeout, 0);
 
-        getRequestQueue().a(str_request);
+        getRequestQueue().add(str_request);
     }
 
     /**
