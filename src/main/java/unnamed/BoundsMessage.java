@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BoundsMessage extends ProtoMessage implements MessageLiteOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class BoundsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int flags_;
     private float left_;
     private float top_;
@@ -11,7 +14,7 @@ public final class BoundsMessage extends ProtoMessage implements MessageLiteOrBu
     static {
         BoundsMessage message = new BoundsMessage();
         DEFAULT_INSTANCE = message;
-        ProtoMessage.registerDefault(BoundsMessage.class, message);
+        GeneratedMessageLite.registerDefaultInstance(BoundsMessage.class, message);
     }
 
     public static BoundsMessage getDefaultInstance() {
@@ -19,15 +22,15 @@ public final class BoundsMessage extends ProtoMessage implements MessageLiteOrBu
     }
 
     @Override
-    public final Object dynamicMethod(int it, ProtoMessage message) {
-        switch (it - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke it, Object message, Object unused) {
+        switch (it.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
             default:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new BoundsMessage();
             case 4:

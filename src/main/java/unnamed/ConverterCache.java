@@ -1,26 +1,32 @@
 /*
- * Holds one static DecodePathLoader shared by all instances, built from Object types and a single
- * DecodeStage with a ModeHandler tagged 2. Each instance also has its own state: a CompactMap
- * cache and a lastKey reference that starts empty.
+ * Holds one static LoadPath shared by all instances, built from Object types and a single
+ * DecodePath with a UnitTranscoder. Each instance also has its own state: an ArrayMap cache and a
+ * lastKey reference that starts empty.
  */
 package unnamed;
+
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConverterCache {
-    public static final DecodePathLoader DEFAULT_SPEC = new DecodePathLoader(
+    public static final LoadPath DEFAULT_SPEC = new LoadPath(
             Object.class, Object.class, Object.class,
-            Collections.singletonList(new DecodeStage(
+            Collections.singletonList(new DecodePath(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.emptyList(),
-                    new ModeHandler((byte) 2),
+                    UnitTranscoder.get(),
                     null
             )),
             null
     );
-    public final CompactMap cache = new CompactMap(0);
+    public final ArrayMap cache = new ArrayMap(0);
     public final AtomicReference lastKey = new AtomicReference();
 }

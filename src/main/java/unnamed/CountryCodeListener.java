@@ -9,6 +9,8 @@ import android.location.Geocoder;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CountryCodeListener implements Geocoder.GeocodeListener {
     public final CountryLookup callback;
 
@@ -19,7 +21,7 @@ public final class CountryCodeListener implements Geocoder.GeocodeListener {
     @Override // android.location.Geocoder.GeocodeListener
     public final void onGeocode(List results) {
         CountryLookup lookup = this.callback;
-        Address address = (Address) ListUtils.firstOrNull(results);
+        Address address = (Address) CollectionsKt.firstOrNull(results);
         // A missing address yields a null country code, which is still delivered.
         String countryCode = address != null ? address.getCountryCode() : null;
         if (lookup.done.get()) {

@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class IndexSearch {
     public static final int indexOf(SparseMap map, Object value, int hash) {
         int N = map.size;
@@ -25,19 +27,19 @@ public abstract class IndexSearch {
             return index;
         }
 
-        if (DeviceIds.equal(value, map.values[index])) {
+        if (Intrinsics.areEqual(value, map.values[index])) {
             return index;
         }
 
         int end;
         for (end = index + 1; end < N && map.keys[end] == hash; end++) {
-            if (DeviceIds.equal(value, map.values[end])) {
+            if (Intrinsics.areEqual(value, map.values[end])) {
                 return end;
             }
         }
 
         for (int i = index - 1; i >= 0 && map.keys[i] == hash; i--) {
-            if (DeviceIds.equal(value, map.values[i])) {
+            if (Intrinsics.areEqual(value, map.values[i])) {
                 return i;
             }
         }

@@ -21,7 +21,7 @@ public abstract class LockFreeNode {
     private volatile Object _next$volatile;
     private volatile Object _prev$volatile;
 
-    public LockFreeNode(NodeRef ref) {
+    public LockFreeNode(LockFreeNode ref) {
         this._prev$volatile = ref;
     }
 
@@ -36,7 +36,7 @@ public abstract class LockFreeNode {
     static {
         try {
             INITIAL_STATE = 0;
-            Unsafe unsafeMemory = UnsafeAccess.UNSAFE;
+            Unsafe unsafeMemory = UnsafeUtil.UNSAFE;
             NEXT_OFFSET = unsafeMemory.objectFieldOffset(LockFreeNode.class.getDeclaredField("_next$volatile"));
             PREV_OFFSET = unsafeMemory.objectFieldOffset(LockFreeNode.class.getDeclaredField("_prev$volatile"));
         } catch (Throwable thrown) {
@@ -45,11 +45,11 @@ public abstract class LockFreeNode {
     }
 
     public final void clearPrev() {
-        UnsafeAccess.UNSAFE.putObjectVolatile(this, PREV_OFFSET, null);
+        UnsafeUtil.UNSAFE.putObjectVolatile(this, PREV_OFFSET, null);
     }
 
     public final LockFreeNode getNext() {
-        Object obj = UnsafeAccess.UNSAFE.getObjectVolatile(this, NEXT_OFFSET);
+        Object obj = UnsafeUtil.UNSAFE.getObjectVolatile(this, NEXT_OFFSET);
         if (obj == RemovedMarker.INSTANCE) {
             return null;
         }
@@ -65,12 +65,12 @@ public abstract class LockFreeNode {
         }
         retry:
         while (true) {
-            Unsafe unsafeMemory = UnsafeAccess.UNSAFE;
+            Unsafe unsafeMemory = UnsafeUtil.UNSAFE;
             long prevOffset = PREV_OFFSET;
             LockFreeNode prev;
             // Walks prev links past removed nodes to the nearest live predecessor, which ends as
             // null if none is left.
-            for (prev = (LockFreeNode) unsafeMemory.getObjectVolatile(this, prevOffset); prev != null && prev.isRemoved(); prev = (LockFreeNode) UnsafeAccess.UNSAFE.getObjectVolatile(prev, prevOffset)) {
+            for (prev = (LockFreeNode) unsafeMemory.getObjectVolatile(this, prevOffset); prev != null && prev.isRemoved(); prev = (LockFreeNode) UnsafeUtil.UNSAFE.getObjectVolatile(prev, prevOffset)) {
             }
             LockFreeNode candidate = getNext();
             // Acts as a null check: it throws NullPointerException if next became null or the
@@ -87,7 +87,7 @@ public abstract class LockFreeNode {
                     }
                 }
                 while (true) {
-                    Object oldPrev = UnsafeAccess.UNSAFE.getObjectVolatile(next, prevOffset);
+                    Object oldPrev = UnsafeUtil.UNSAFE.getObjectVolatile(next, prevOffset);
                     // A null prev on next stays null; otherwise next is pointed back at the live
                     // predecessor.
                     LockFreeNode newPrev = (LockFreeNode) oldPrev == null ? null : prev;
@@ -95,7 +95,7 @@ public abstract class LockFreeNode {
                     // A failed swap is retried while the field still holds oldPrev; if another
                     // thread changed it, the enclosing loop rereads the value and recomputes.
                     do {
-                        casMemory = UnsafeAccess.UNSAFE;
+                        casMemory = UnsafeUtil.UNSAFE;
                         if (casMemory.compareAndSwapObject(next, PREV_OFFSET, oldPrev, newPrev)) {
                             if (prev != null) {
                                 casMemory.putObjectVolatile(prev, NEXT_OFFSET, next);

@@ -192,7 +192,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
      */
     public MultiRoleHandler(UrlStack stack) {
         type = 10;
-        BytePool schedulers = new BytePool((byte) 0);
+        BytePool schedulers = new BytePool();
         payload = schedulers;
     }
 

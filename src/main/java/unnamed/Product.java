@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Product implements Listener {
     public final Purchase purchase;
     public final User user;
@@ -19,9 +21,9 @@ public final class Product implements Listener {
             return false;
         } else {
             Product that = (Product)other;
-            if (!Objects2.areEqual(purchase, that.purchase)) {
+            if (!Intrinsics.areEqual(purchase, that.purchase)) {
                 return false;
-            } else if (!Objects2.areEqual(user, that.user)) {
+            } else if (!Intrinsics.areEqual(user, that.user)) {
                 return false;
             } else {
                 return whiteLabelEnabled == that.whiteLabelEnabled;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int bitField0_;
     private int version_;
     private float weight_;
-    private ByteString data_ = ByteString.d;
+    private ByteString data_ = ByteString.EMPTY;
     private String label_ = "";
 
     static {
@@ -14,8 +18,8 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
 
     // Dispatches the runtime's per-message operations by their index.
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessageLite argument) {
-        int pos = method - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object unused) {
+        int pos = method.ordinal();
         Object val = null;
         switch (pos) {
             case 0: {
@@ -23,11 +27,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
             }
             case 2: {
                 Object[] arr = new Object[]{"", "", "", "", ""};
-                return new RawMessageInfo(
-                    DEFAULT_INSTANCE,
-                    "",
-                    arr
-                );
+                return newMessageInfo(DEFAULT_INSTANCE, "", arr);
             }
             case 3: {
                 val = new ProtoMessage();

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
@@ -33,12 +34,19 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.exifinterface.media.ExifInterface;
+
 import com.app.myfriend.CreateActivity;
 import com.app.myfriend.DialogChatActivity;
 import com.app.myfriend.DialogsActivity;
 import com.app.myfriend.R;
 import com.app.myfriend._app;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.ByteArrayOutputStream;
@@ -65,6 +73,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import kotlin.Lazy;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import unnamed.AndroidxParts.*;
+import unnamed.FirebaseParts.*;
+import unnamed.PaySdkParts.*;
+import unnamed.TracerLite.*;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@link #kind},
@@ -124,27 +146,27 @@ public final class ShowKeyboardTask implements Runnable {
                         Log.e("Tracer", "Feature CRASH_REPORT limited");
                         return;
                     }
-                    BackendDependencies backend = tracer.backend;
+                    TracerBackend backend = tracer.backend;
                     LogBuffer logBuffer = tracer.logBuffer;
                     List logs;
                     // The log queue is copied while its lock is held, so a concurrent writer
                     // cannot change it mid-copy. The copy is used later, outside the lock.
                     synchronized ((LogQueue) logBuffer.entries) {
-                        logs = LogUtils.toList((LogQueue) logBuffer.entries);
+                        logs = CollectionsKt.toList((LogQueue) logBuffer.entries);
                     }
                     TracerSession metaSession = tracer.session;
                     metaSession.getClass();
-                    TracerMeta meta = metaSession.meta;
+                    SessionMeta meta = metaSession.meta;
                     meta.getClass();
                     // Each tag becomes a "key=value" string; for example, the entry screen→chat
                     // becomes "screen=chat". The iteration runs under the map's own monitor.
-                    ResultList list = ListFactory.newBuilder();
+                    List list = CollectionsKt.createListBuilder();
                     synchronized ((ConcurrentHashMap) meta.tags) {
                         for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) meta.tags).entrySet()) {
                             list.add((String) entry.getKey() + "=" + (String) entry.getValue());
                         }
                     }
-                    ResultList tags = ListFactory.build(list);
+                    List tags = CollectionsKt.build(list);
                     backend.getClass();
                     tags.getClass();
                     String libToken;
@@ -206,7 +228,7 @@ public final class ShowKeyboardTask implements Runnable {
                     packageName.getClass();
                     // The host app's package info supplies the package name, version name and
                     // version code sent in the report.
-                    PackageInfo packageInfo = PackageUtils.getPackageInfo(packageManager, packageName);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                     String packageName2 = appContext.getPackageName();
                     packageName2.getClass();
                     Validator.check(packageName2);
@@ -218,22 +240,22 @@ public final class ShowKeyboardTask implements Runnable {
                     JSONObject report = new JSONObject();
                     report.put("packageName", packageInfo.packageName);
                     report.put("versionName", packageInfo.versionName);
-                    report.put("versionCode", VersionUtils.getVersionCode(packageInfo));
+                    report.put("versionCode", PackageInfoCompat.getLongVersionCode(packageInfo));
                     report.put("buildUuid", buildUuid);
                     report.put("sessionUuid", sessionUuid);
                     report.put("device", Build.MODEL);
                     // Double-checked lazy initialisation. A lock-free read comes first, then a
                     // re-read under DeviceIds.lock, so only one thread creates and publishes the
                     // id. Later reports reuse the cached value.
-                    String deviceId = DeviceIds.deviceId;
+                    String deviceId = TracerDeviceId.deviceId;
                     if (deviceId == null) {
-                        synchronized (DeviceIds.lock) {
-                            deviceId = DeviceIds.deviceId;
+                        synchronized (TracerDeviceId.lock) {
+                            deviceId = TracerDeviceId.deviceId;
                             if (deviceId == null) {
                                 Context applicationContext = appContext.getApplicationContext();
                                 applicationContext.getClass();
-                                deviceId = DeviceIds.create(applicationContext);
-                                DeviceIds.deviceId = deviceId;
+                                deviceId = TracerDeviceId.create(applicationContext);
+                                TracerDeviceId.deviceId = deviceId;
                             }
                         }
                     }
@@ -250,7 +272,7 @@ public final class ShowKeyboardTask implements Runnable {
                     String connection = "UNKNOWN";
                     // The connection type stays "UNKNOWN" if the lookup throws.
                     try {
-                        connection = NetworkUtils.getConnectionType(appContext);
+                        connection = ConnectionTypes.getConnectionType(appContext);
                     } catch (Exception ignored) {
                     }
                     report.put("connection", connection);
@@ -270,7 +292,7 @@ public final class ShowKeyboardTask implements Runnable {
                     // rooted is true if a Superuser.apk exists, on any device. On a non-emulator
                     // it is also true if the build tags contain "test-keys" or an su binary
                     // exists. So an emulator with test-keys and su but no apk reports false.
-                    if ((emulator != 0 || buildTags == null || !StringUtils.contains(buildTags, "test-keys", false))
+                    if ((emulator != 0 || buildTags == null || !StringsKt.contains(buildTags, "test-keys", false))
                             && !new File("/system/app/Superuser.apk").exists()) {
                         File suBinary = new File("/system/xbin/su");
                         if (emulator != 0 || !suBinary.exists()) {
@@ -306,7 +328,7 @@ public final class ShowKeyboardTask implements Runnable {
                         tagArray = new JSONArray();
                         ListIterator iterator = tags.listIterator(0);
                         while (true) {
-                            ResultListIterator tagIterator = (ResultListIterator) iterator;
+                            ListIterator tagIterator = iterator;
                             if (!tagIterator.hasNext()) {
                                 break;
                             }
@@ -339,8 +361,7 @@ public final class ShowKeyboardTask implements Runnable {
                         Iterator logIterator = logs.iterator();
                         if (logIterator.hasNext()) {
                             logIterator.next().getClass();
-                            Logger.unsupported();
-                            return;
+                            throw new NotImplementedError();
                         }
                         logText = logBuilder.toString();
                     }
@@ -356,15 +377,15 @@ public final class ShowKeyboardTask implements Runnable {
                     // state with no items, or a Sending state, yields an empty collection without
                     // taking the lock. Otherwise the state is re-read under store.lock, because it
                     // may have changed in the meantime.
-                    EventStore store = (EventStore) ((Service) ((TracerSession) backend.session).components.dropStore).getValue();
+                    DropStore store = (DropStore) ((Lazy) ((TracerSession) backend.session).components.dropStore).getValue();
                     StoreState state = store.state;
                     // Takes the stored drop events, marking them as being sent
                     Collection drops;
                     taken: {
                         if (state instanceof LoadedState && ((LoadedState) state).items.isEmpty()) {
-                            drops = EmptyLists.EMPTY;
+                            drops = CollectionsKt.emptyList();
                         } else if (state instanceof SendingState) {
-                            drops = EmptyLists.EMPTY;
+                            drops = CollectionsKt.emptyList();
                         } else {
                             synchronized (store.lock) {
                                 StoreState current = store.state;
@@ -378,7 +399,7 @@ public final class ShowKeyboardTask implements Runnable {
                                         if (!(current instanceof SendingState)) {
                                             throw new UnexpectedStateException();
                                         }
-                                        drops = EmptyLists.EMPTY;
+                                        drops = CollectionsKt.emptyList();
                                         break taken;
                                     }
                                     items = ((LoadedState) current).items;
@@ -391,7 +412,7 @@ public final class ShowKeyboardTask implements Runnable {
                                     store.file.renameTo(store.sendingFile);
                                     store.state = new SendingState(items);
                                 } else {
-                                    store.state = new LoadedState(EmptyLists.EMPTY);
+                                    store.state = new LoadedState(CollectionsKt.emptyList());
                                 }
                                 drops = items;
                             }
@@ -420,7 +441,7 @@ public final class ShowKeyboardTask implements Runnable {
                     } else {
                         dropsJson = null;
                     }
-                    Logger logger = ((TracerSession) backend.session).config.logger;
+                    Object logger = ((TracerSession) backend.session).config.logger;
                     // The upload address always carries the lib token as crashToken. It adds
                     // crashHostAppToken only when an app token was found.
                     Uri.Builder uriBuilder = Uri.parse("https://sdk-api.apptracer.ru").buildUpon()
@@ -450,19 +471,19 @@ public final class ShowKeyboardTask implements Runnable {
                     // "------------00000000000000ff", and a negative long prints as its 64-bit
                     // two's complement.
                     MultipartBody body = new MultipartBody(String.format("------------%016x",
-                            Arrays.copyOf(new Object[]{Long.valueOf(Randoms.DEFAULT.nextLong())}, 1)), LogUtils.toList(multipart.parts));
-                    BackendDependencies request = new BackendDependencies(uploadUrl, body);
-                    HttpResponse response;
+                            Arrays.copyOf(new Object[]{Long.valueOf(Random.Default.nextLong())}, 1)), CollectionsKt.toList(multipart.parts));
+                    UploadRequest request = new UploadRequest(uploadUrl, body);
+                    UploadResponse response;
                     IOException failure;
                     // If the request itself fails with IOException, the failure is logged and the
                     // taken drop events are restored to the store, so a later report can send
                     // them.
                     try {
-                        response = ((HttpClient) ((Service) ((PairHolder) backend.clientHolder).client).getValue()).execute(request);
+                        response = ((HttpClient) ((Lazy) ((ClientHolder) backend.clientHolder).client).getValue()).execute(request);
                     } catch (IOException requestError) {
                         failure = requestError;
                         Log.e("ru.ok.tracer", "Tracer crash report failed", failure);
-                        ((EventStore) ((Service) ((TracerSession) backend.session).components.dropStore).getValue()).restore(drops);
+                        ((DropStore) ((Lazy) ((TracerSession) backend.session).components.dropStore).getValue()).restore(drops);
                         return;
                     }
                     // The response body is decoded and handed to the meta handler before the
@@ -474,22 +495,22 @@ public final class ShowKeyboardTask implements Runnable {
                         ByteBody responseBody = response.body;
                         String contentType = responseBody.contentType;
                         byte[] bytes = responseBody.bytes;
-                        String text = new String(bytes, Encodings.DEFAULT);
-                        ((TracerMeta) backend.meta).handleResponse(contentType, text);
+                        String text = new String(bytes, Charsets.UTF_8);
+                        ((SessionMeta) backend.meta).handleResponse(contentType, text);
                         if (code != 200) {
                             throw new IOException("HTTP " + code + " " + message);
                         }
                         return;
                     } catch (Throwable responseError) {
                         try {
-                            CloseUtils.closeFinally(response, responseError);
+                            CloseableKt.closeFinally(response, responseError);
                             throw responseError;
                         } catch (IOException ioError) {
                             failure = ioError;
                         }
                     }
                     Log.e("ru.ok.tracer", "Tracer crash report failed", failure);
-                    ((EventStore) ((Service) ((TracerSession) backend.session).components.dropStore).getValue()).restore(drops);
+                    ((DropStore) ((Lazy) ((TracerSession) backend.session).components.dropStore).getValue()).restore(drops);
                     return;
                 }
                 session.disabled = true;
@@ -549,7 +570,7 @@ public final class ShowKeyboardTask implements Runnable {
                         // a second call reports an illegal state. handler.getClass() throws if no
                         // handler was set.
                         if (provider.delegate == DeferredProvider.EMPTY) {
-                            Logger handler;
+                            Deferred.DeferredHandler handler;
                             synchronized (provider) {
                                 handler = provider.handler;
                                 provider.handler = null;
@@ -557,7 +578,7 @@ public final class ShowKeyboardTask implements Runnable {
                             }
                             handler.getClass();
                         } else {
-                            Logger.illegalState("provide() can be called only once.");
+                            throw new IllegalStateException("provide() can be called only once.");
                         }
                         return;
                     }
@@ -626,7 +647,7 @@ public final class ShowKeyboardTask implements Runnable {
                         // applied at most once per operation.
                         if (arrayList.contains(operation)) {
                             arrayList.remove(operation);
-                            View view = operation.fragment.rootView;
+                            View view = operation.fragment.getView();
                             int finalState = operation.finalState;
                             view.getClass();
                             ViewStates.apply(view, finalState);
@@ -636,17 +657,17 @@ public final class ShowKeyboardTask implements Runnable {
                 case 8:
                     {
                         Callable callable = (Callable) this.first;
-                        FutureCompleter completer = (FutureCompleter) this.second;
+                        MultiRoleHandler completer = (MultiRoleHandler) this.second;
                         try {
                             Object result = callable.call();
-                            ResultFuture future = (ResultFuture) completer.future;
+                            PendingFuture future = (PendingFuture) completer.payload;
                             // A null result is stored as the NULL_VALUE sentinel, because the
                             // compare-and-set treats a null field as not yet completed. Only the
                             // first successful CAS completes the future. A thrown exception goes
                             // to setException instead.
-                            Object value = result == null ? FutureSupport.NULL_VALUE : result;
-                            if (FutureSupport.ATOMIC_HELPER.casValue(future, null, value)) {
-                                FutureSupport.complete(future);
+                            Object value = result == null ? BaseFuture.NULL_VALUE : result;
+                            if (BaseFuture.ATOMIC_HELPER.casValue(future, null, value)) {
+                                BaseFuture.complete(future);
                             }
                         } catch (Exception callError) {
                             completer.setException(callError);
@@ -750,16 +771,9 @@ public final class ShowKeyboardTask implements Runnable {
                                         if (exifStream == null) {
                                             throw new IllegalStateException();
                                         }
-                                        ExifReader exif = new ExifReader(exifStream);
-                                        ExifAttribute attribute = exif.getAttribute("Orientation");
-                                        if (attribute != null) {
-                                            try {
-                                                // An orientation value that cannot be parsed keeps
-                                                // the default of 1.
-                                                orientation = attribute.getIntValue(exif.byteOrder);
-                                            } catch (NumberFormatException ignored) {
-                                            }
-                                        }
+                                        // An orientation value that is missing or cannot be parsed
+                                        // keeps the default of 1.
+                                        orientation = new ExifInterface(exifStream).getAttributeInt("Orientation", orientation);
                                     } catch (Throwable exifError) {
                                         if (exifStream != null) {
                                             try {
@@ -835,7 +849,7 @@ public final class ShowKeyboardTask implements Runnable {
                         } else {
                             HashMap hashMap = new HashMap<>();
                             hashMap.put("action", "photo");
-                            hashMap.put("touserid", dialogChatActivity.peerId);
+                            hashMap.put("touserid", dialogChatActivity.userId);
                             // A fresh random UUID is sent as hash with every photo.
                             hashMap.put("hash", UUID.randomUUID().toString());
                             String string = _app.getAppPreferences().getString("rate_bonus_date", "");
@@ -857,9 +871,9 @@ public final class ShowKeyboardTask implements Runnable {
                         int flag = DialogsActivity.REQUEST_CODE;
                         // The text is placed 8 dp below its position, then faded to full alpha and
                         // slid back into place over 200 ms.
-                        dialogsActivity.statusText.setText(text);
-                        dialogsActivity.statusText.setTranslationY(_app.dpToPx(8.0F));
-                        dialogsActivity.statusText.animate().alpha(1.0F).translationY(0.0F).setDuration(200L).start();
+                        dialogsActivity.premiumFeature.setText(text);
+                        dialogsActivity.premiumFeature.setTranslationY(_app.dpToPx(8.0F));
+                        dialogsActivity.premiumFeature.animate().alpha(1.0F).translationY(0.0F).setDuration(200L).start();
                         return;
                     }
                 case 12:
@@ -868,11 +882,11 @@ public final class ShowKeyboardTask implements Runnable {
                 case 13:
                     {
                         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
-                        TaskResultSource source = (TaskResultSource) this.second;
+                        TaskCompletionSource source = (TaskCompletionSource) this.second;
                         try {
-                            // The outcome of a() is recorded on the task source, either as its
-                            // result or as its exception, so nothing is thrown to the caller.
-                            source.setResult(firebaseMessaging.a());
+                            // The outcome of the token fetch is recorded on the task source, either
+                            // as its result or as its exception, so nothing is thrown to the caller.
+                            source.setResult(Tasks.await(firebaseMessaging.getToken()));
                         } catch (Exception resultError) {
                             source.setException(resultError);
                         }
@@ -881,11 +895,11 @@ public final class ShowKeyboardTask implements Runnable {
                 case 14:
                     {
                         ResultSupplier supplier = (ResultSupplier) this.first;
-                        TaskResultSource source = (TaskResultSource) this.second;
+                        TaskCompletionSource source = (TaskCompletionSource) this.second;
                         try {
                             // Same pattern as kind 13, with the supplier's value or exception
                             // completing the source.
-                            source.setResult(supplier.get());
+                            source.setResult(supplier.call());
                         } catch (Exception resultError) {
                             source.setException(resultError);
                         }
@@ -895,21 +909,20 @@ public final class ShowKeyboardTask implements Runnable {
                     {
                         JobService jobService = (JobInfoSchedulerService) this.first;
                         JobParameters jobParameters = (JobParameters) this.second;
-                        int flag = JobInfoSchedulerService.c;
                         // Passing false as wantsReschedule tells the job scheduler this job is
                         // done and needs no retry.
                         jobService.jobFinished(jobParameters, false);
                         return;
                     }
                 case 16:
-                    ((TypefaceCallback) this.first).onTypefaceLoaded((Typeface) this.second);
+                    ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                     return;
                 case 17:
                     reportCrash();
                     return;
                 default:
                     {
-                        ImageRequest request = (ImageRequest) this.first;
+                        ImageLoadRequest request = (ImageLoadRequest) this.first;
                         ImageLoadCallback callback = (ImageLoadCallback) this.second;
                         ImageView imageView = request.getImageView();
                         // If the request no longer has a view, nothing is applied.
@@ -917,8 +930,9 @@ public final class ShowKeyboardTask implements Runnable {
                             callback.getClass();
                             // Only apply the drawable if the view still shows the requested url
                             Object tag = imageView.getTag(-10002);
-                            if (DeviceIds.areEqual(tag instanceof String ? (String) tag : null, (String) request.url)) {
-                                LoadedDrawable drawable = (LoadedDrawable) request.drawable;
+                            if (Intrinsics.areEqual(tag instanceof String ? (String) tag : null, (String) request.url)) {
+                                Drawable drawable = (Drawable) request.drawable;
+
                                 if (drawable != null) {
                                     imageView.setImageDrawable(drawable);
                                     // After the drawable is set, a second tag on the view is set

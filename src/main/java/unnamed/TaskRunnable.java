@@ -1,8 +1,8 @@
 /*
  * One Runnable type that performs one of thirteen unrelated tasks chosen by kind, casting target
- * to whatever that task needs. The general constructor takes the kind directly. The ImageRequest
- * constructor fixes kind 12, which reaches the default branch, and does not store its owner. A
- * kind paired with the wrong target type fails with ClassCastException when run.
+ * to whatever that task needs. The general constructor takes the kind directly. The
+ * ImageLoadRequest constructor fixes kind 12, which reaches the default branch, and does not store
+ * its owner. A kind paired with the wrong target type fails with ClassCastException when run.
  */
 package unnamed;
 
@@ -11,17 +11,33 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.util.Log;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.app.myfriend.EventsActivity;
 import com.app.myfriend.RatingActivity;
 import com.app.myfriend.SubsActivity;
 import com.app.myfriend._app;
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.Collection;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AndroidxParts.*;
+import unnamed.FirebaseParts.*;
+import unnamed.PaySdkParts.*;
+import unnamed.TracerLite.DropEvent;
 
 public final class TaskRunnable implements Runnable {
     public final byte kind;
@@ -32,7 +48,7 @@ public final class TaskRunnable implements Runnable {
         this.target = obj;
     }
 
-    public TaskRunnable(ImageRequest request, TaskOwner owner) {
+    public TaskRunnable(ImageLoadRequest request, TaskOwner owner) {
         this.kind = (byte) 12;
         this.target = request;
     }
@@ -90,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     FontInfo font = loader.fetchFont();
-                    int resultCode = font.resultCode;
+                    int resultCode = font.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
                         }
@@ -100,22 +116,21 @@ public final class TaskRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    PaymentComponents metadata;
+                    MetadataRepo metadata;
                     try {
-                        Method traceMethod = TraceHelper.traceMethod;
                         // Trace sections nest, so each finally ends the most recently begun
                         // section, keeping begins and ends balanced even when a step throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
                         FontInfo[] fonts = new FontInfo[]{font};
-                        TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.builder.createFromFontInfo(context, fonts, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = FontFiles.mapFile(loader.context, font.location);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                         // A file that cannot be mapped, or a null typeface, aborts with an
                         // exception that is reported through onFailed.
                         if (buffer == null || typeface == null) {
@@ -123,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new PaymentComponents(typeface, MetadataParser.parse(buffer));
+                            metadata = new MetadataRepo(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -154,20 +169,20 @@ public final class TaskRunnable implements Runnable {
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 // Restores the saved state, then drops the reference so the same state is not
                 // restored twice.
-                baseFragment.stateController.registry.performRestore(baseFragment.savedState);
+                baseFragment.stateController.performRestore(baseFragment.savedState);
                 baseFragment.savedState = null;
                 return;
             case 5:
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                LifecycleStateRegistry registry = tracker.registry;
+                LifecycleRegistry registry = tracker.registry;
                 // Pause is sent only when the resumed count is zero. Stop is sent only after a
                 // pause and with no started count, so stop never comes before pause.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     return;
                 }
@@ -190,10 +205,10 @@ public final class TaskRunnable implements Runnable {
                 int andSet = tracer.suppressedCount.getAndSet(0);
                 tracer.settings.getClass();
                 HttpConfig qoLogger = tracer.logger;
-                EventStore firebaseCrashlytics = (EventStore) ((LazyStore) qoLogger.components.eventStore).getValue();
-                // Records a single LogEvent carrying the suppressed total; for example, 5
+                EventStore firebaseCrashlytics = (EventStore) ((Lazy) qoLogger.components.eventStore).getValue();
+                // Records a single DropEvent carrying the suppressed total; for example, 5
                 // suppressed non-fatals give a count of 5.
-                firebaseCrashlytics.record((Collection) ListFactory.listOf(new LogEvent("non_fatal", "max_non_fatals_per_session_reached", andSet)));
+                firebaseCrashlytics.record((Collection) CollectionsKt.listOf(new DropEvent("non_fatal", "max_non_fatals_per_session_reached", andSet)));
                 return;
             case 10:
                 IntentDispatch dispatch = (IntentDispatch) this.target;
@@ -203,17 +218,17 @@ public final class TaskRunnable implements Runnable {
                 dispatch.completion.setResult(null);
                 return;
             case 11:
-                PaymentComponents components = (PaymentComponents) this.target;
+                CallbackComponents components = (CallbackComponents) this.target;
                 ((CallbackHost) components.callbackHost).register(new EventItemCallback(components, (byte) 13));
                 return;
             default:
-                ImageRequest request = (ImageRequest) this.target;
-                ImageView view = request.imageView();
+                ImageLoadRequest request = (ImageLoadRequest) this.target;
+                ImageView view = request.getImageView();
                 if (view != null) {
                     Object tag = view.getTag(-10002);
                     // Only apply the drawable if the view is still bound to this request.
-                    if (Equality.areEqual(tag instanceof String ? (String) tag : null, (String) request.key)) {
-                        LoadedDrawable drawable = (LoadedDrawable) request.drawable;
+                    if (Intrinsics.areEqual(tag instanceof String ? (String) tag : null, (String) request.url)) {
+                        Drawable drawable = (Drawable) request.drawable;
                         // A null drawable leaves the view's current image unchanged.
                         if (drawable != null) {
                             view.setImageDrawable(drawable);

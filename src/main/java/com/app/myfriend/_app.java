@@ -162,15 +162,17 @@ public class _app extends Application {
             }
 
             // start the cache dispatcher and the network dispatchers
-            Thread cacheDispatcher = new CacheDispatcher((PriorityBlockingQueue) queue.cacheQueue, (PriorityBlockingQueue) queue.networkQueue,
-                    (DiskCache) queue.cache, (ResponseDelivery) queue.delivery);
+            Thread cacheDispatcher = new CacheDispatcher((PriorityBlockingQueue) queue.cacheQueue,
+                    (PriorityBlockingQueue) queue.networkQueue, (DiskCache) queue.cache,
+                    (ResponseDelivery) queue.delivery);
             // Kept in cacheDispatcher, the field the stop step above reads.
             queue.cacheDispatcher = cacheDispatcher;
             cacheDispatcher.start();
             // The CacheDispatcher receives both priority queues, while each NetworkDispatcher
             // receives only the network queue. All of them share the same cache and delivery.
             for (int index = 0; index < ((NetworkDispatcher[]) queue.dispatchers).length; index++) {
-                NetworkDispatcher networkDispatcher = new NetworkDispatcher((PriorityBlockingQueue) queue.networkQueue, (MultiRoleHandler) queue.network,
+                NetworkDispatcher networkDispatcher = new NetworkDispatcher(
+                        (PriorityBlockingQueue) queue.networkQueue, (MultiRoleHandler) queue.network,
                         (DiskCache) queue.cache, (ResponseDelivery) queue.delivery);
                 ((NetworkDispatcher[]) queue.dispatchers)[index] = networkDispatcher;
                 networkDispatcher.start();

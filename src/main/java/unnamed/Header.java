@@ -1,0 +1,14 @@
+/*
+ * One HTTP header line: name and value.
+ */
+package unnamed;
+
+public final class Header {
+    public final String name;
+    public final String value;
+
+    public Header(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}

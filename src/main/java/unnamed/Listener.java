@@ -1,0 +1,5 @@
+/* Marker for a payment SDK listener (a purchase state or a no-op). */
+package unnamed;
+
+public interface Listener {
+}

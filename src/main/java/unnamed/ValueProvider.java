@@ -1,0 +1,6 @@
+/* Supplies a value on request, as a dependency provider. */
+package unnamed;
+
+public interface ValueProvider {
+    Object get();
+}

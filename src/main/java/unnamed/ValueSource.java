@@ -1,0 +1,7 @@
+/*
+ * Source of a cached payment-SDK value (CachedValues.source); none of its members is read here.
+ */
+package unnamed;
+
+public interface ValueSource {
+}
