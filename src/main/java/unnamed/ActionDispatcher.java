@@ -1,6 +1,6 @@
 /*
  * The crash screen's small callbacks, chosen by kind: 21 pads the screen's root by the system
- * bars.
+ * bars; 22 and 23 are the crash report's reply and error listeners, which have nothing to do.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class ActionDispatcher implements OnApplyWindowInsetsListener {
+public final class ActionDispatcher implements OnApplyWindowInsetsListener, NetworkRequest.Listener, NetworkRequest.ErrorListener {
     public final byte kind;
 
     public ActionDispatcher(byte kind) {
@@ -22,5 +22,13 @@ public final class ActionDispatcher implements OnApplyWindowInsetsListener {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError error) {
     }
 }

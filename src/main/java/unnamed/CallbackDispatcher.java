@@ -89,12 +89,12 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
     @Override
     public final Object then(Task taskResult) {
-        PairHolder pairHolder = (PairHolder) this.target;
+        Map pairHolder = (Map) this.target;
         String key = (String) this.payload;
-        // Removal happens under pairHolder's own lock, so other code touching pending must lock
+        // Removal happens under the pending map's own lock, so other code touching it must lock
         // the same object. The task result is then passed on unchanged.
         synchronized (pairHolder) {
-            ((Map) pairHolder.pending).remove(key);
+            pairHolder.remove(key);
         }
         return taskResult;
     }

@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.app.myfriend.CrashActivity;
 import com.app.myfriend.DialogChatActivity;
@@ -59,23 +61,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
 
                 CrashActivity crashActivity = (CrashActivity) this.first;
-                ResultCallback resultCallback = (ResultCallback) this.second;
+                CaocConfig resultCallback = (CaocConfig) this.second;
 
 
                 // Kinds 0 and 1 differ only in the activity type. Both pass the activity and the
-                // ResultCallback to Navigator.open.
-                Navigator.open(crashActivity, resultCallback);
+                // crash config to CustomActivityOnCrash.restartApplication.
+                CustomActivityOnCrash.restartApplication(crashActivity, resultCallback);
                 break;
             }
 
             case 1: {
 
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) this.first;
-                ResultCallback resultCallback = (ResultCallback) this.second;
+                CaocConfig resultCallback = (CaocConfig) this.second;
 
-                int i = DefaultErrorActivity.C;
-
-                Navigator.open(defaultErrorActivity, resultCallback);
+                CustomActivityOnCrash.restartApplication(defaultErrorActivity, resultCallback);
                 break;
             }
 

@@ -1,17 +1,20 @@
 /*
- * Provider that builds one of three values from the Context held in a DataStoreHandle, chosen by
+ * Provider that builds one of three values from the Context held in a ContextHolder, chosen by
  * kind.
  */
 package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 public final class ContextProvider implements ValueProvider {
     
     public final byte kind;
-    public final DataStoreHandle handle;
+    public final ContextHolder handle;
 
-    public ContextProvider(DataStoreHandle storeHandle, byte b) {
+    public ContextProvider(ContextHolder storeHandle, byte b) {
         this.kind = b;
         this.handle = storeHandle;
     }
@@ -20,20 +23,18 @@ public final class ContextProvider implements ValueProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                // Kind 0 builds backend dependencies over the context, using a new
-                // ProviderRegistry and a new Mapper.
+                // Kind 0 builds backend dependencies over the context, using a new wall clock
+                // and a new uptime clock.
                 Context context = (Context) this.handle.context;
                 return new BackendDependencies(context, 
-                    new ProviderRegistry((byte) 13), 
-                    new Mapper((byte) 12), (byte) 9);
+                    new WallTimeClock(), 
+                    new UptimeClock(), (byte) 9);
                 
             case 1:
                 Object packageName = ((Context) this.handle.context).getPackageName();
-                // A null package name is reported through Bug.report, and the method then returns
-                // null.
+                // A null package name is refused with NullPointerException.
                 if (packageName == null) {
-                    Bug.report("Cannot return null from a non-@Nullable @Provides method");
-                    return null;
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 return packageName;
 

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.app.myfriend.R;
 
-public final class EripItemViewHolder extends ViewHolder {
+public final class EripItemViewHolder extends RecyclerView.ViewHolder {
     public final Consumer callback;
     public final LinearLayout contentLayout;
     public final ImageView selectionMarker;

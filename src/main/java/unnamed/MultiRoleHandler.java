@@ -21,6 +21,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -123,7 +124,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
                 break;
             }
             case 23: {
-                this.payload = new TracerMeta((byte) 17);
+                this.payload = new FileLoader.StreamFactory();
                 break;
             }
             case 26: {
@@ -168,7 +169,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
                 break;
             }
             case 16: {
-                this.payload = new ProfileInstallerAdapter((byte) 6);
+                this.payload = new DataUrlLoader.StreamFactory();
                 break;
             }
         }
@@ -198,7 +199,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
 
     public MultiRoleHandler(EditText text) {
         type = 19;
-        payload = new BackendFactoryRegistry(text, (byte) 15);
+        payload = new EditTextHelper(text, (byte) 15);
     }
 
     public MultiRoleHandler(Uri uri, ClipDescription description, Uri linkUri) {
@@ -286,17 +287,17 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
 
     @Override
     public ModelLoader build(final MultiModelLoaderFactory holder) {
-        // Type 7 expects an AssetManager payload; type 16 builds the data-URL loader and any other
-        // type the file loader, each with Glide's own opener in place of the payload's.
+        // Type 7 expects an AssetManager payload and type 16 the data-URL loader factory; any other
+        // type is treated as holding the file loader factory, as type 23 does.
         switch (type) {
             case 7: {
                 return new AssetUriLoader((AssetManager) payload, this);
             }
             case 16: {
-                return new DataUrlLoader.StreamFactory().build(holder);
+                return ((DataUrlLoader.StreamFactory) payload).build(holder);
             }
             default: {
-                return new FileLoader.StreamFactory().build(holder);
+                return ((FileLoader.StreamFactory) payload).build(holder);
             }
         }
     }
@@ -496,12 +497,12 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
                         pending = response;
                     }
                 }
-                PairHolder tuple;
+                Pair<String, RequestError> tuple;
                 // Timeouts are retried as socket errors; a malformed URL is not retried and
                 // surfaces as a RuntimeException.
                 if (ex instanceof SocketTimeoutException) {
                     TransientError timeoutError = new TransientError();
-                    tuple = new PairHolder("socket", timeoutError, (byte) 0);
+                    tuple = new Pair<>("socket", timeoutError);
                 } else {
                     if (ex instanceof MalformedURLException) {
                         String message = "Bad URL ".concat(url);
@@ -544,11 +545,11 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
                             throw new TransientError();
                         }
                         TransientError authError = new TransientError();
-                        tuple = new PairHolder("auth", authError, (byte) 0);
+                        tuple = new Pair<>("auth", authError);
                     } else {
                         // A response whose body could not be read is retried as a network error.
                         TransientError networkError = new TransientError();
-                        tuple = new PairHolder("network", networkError, (byte) 0);
+                        tuple = new Pair<>("network", networkError);
                     }
                 }
                 String reason = (String) tuple.first;

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 
 import com.app.myfriend.R;
 
-public final class PaymentMethodViewHolder extends ViewHolder {
+public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
     
     public final Consumer listener;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,17 +13,17 @@ import android.widget.LinearLayout;
 
 import com.app.myfriend.R;
 
-public final class SberPayItemViewHolder extends ViewHolder {
+public final class SberPayItemViewHolder extends RecyclerView.ViewHolder {
     public final Consumer callbacks;
     public final LinearLayout contentLayout;
     public final ImageView payIcon;
     public final ImageView selectionMarker;
 
     public SberPayItemViewHolder(ViewGroup parent, Consumer callbacks) {
-        // Throws NullPointerException for a null callbacks argument, before anything is inflated.
+        // Throws NullPointerException for a null callbacks argument, once the row is inflated.
+        super(ViewInflater.inflate(parent, R.layout.sdk_pay_sber_pay_item));
         callbacks.getClass();
-        View view = ViewInflation.inflate(parent, R.layout.sdk_pay_sber_pay_item);
-        super(view);
+        View view = this.itemView;
         this.callbacks = callbacks;
         // findViewById gives null when the layout lacks the id, so these fields depend on the ids
         // in that layout.

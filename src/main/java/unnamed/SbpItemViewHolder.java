@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.app.myfriend.R;
 
-public final class SbpItemViewHolder extends ViewHolder {
+public final class SbpItemViewHolder extends RecyclerView.ViewHolder {
 
     public final Consumer clickListener;
     public final LinearLayout contentLayout;
@@ -21,10 +23,10 @@ public final class SbpItemViewHolder extends ViewHolder {
     public final ImageView selectionMarker;
 
     public SbpItemViewHolder(ViewGroup parent, Consumer clickListener) {
-        // Throws NullPointerException for a null listener before any view is created.
+        // Throws NullPointerException for a null listener, once the row is inflated.
+        super(ViewInflater.inflate(parent, R.layout.sdk_pay_sbp_item));
         clickListener.getClass();
-        View itemView = xw2.a(parent, R.layout.sdk_pay_sbp_item);
-        super(itemView);
+        View itemView = this.itemView;
         this.clickListener = clickListener;
         this.divider = (FrameLayout) itemView.findViewById(R.id.sdk_pay_sbp_item_divider);
         this.contentLayout = (LinearLayout) itemView.findViewById(R.id.sdk_pay_sbp_item_content_layout);

@@ -894,7 +894,7 @@ public final class ShowKeyboardTask implements Runnable {
                     }
                 case 14:
                     {
-                        ResultSupplier supplier = (ResultSupplier) this.first;
+                        java.util.concurrent.Callable supplier = (java.util.concurrent.Callable) this.first;
                         TaskCompletionSource source = (TaskCompletionSource) this.second;
                         try {
                             // Same pattern as kind 13, with the supplier's value or exception

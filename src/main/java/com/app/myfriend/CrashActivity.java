@@ -65,7 +65,7 @@ public class CrashActivity extends BaseActivity {
 			NetworkRequest request = new PostRequest(url,
 					new ActionDispatcher((byte) 22),
 					new ActionDispatcher((byte) 23), report, (byte) 0);
-			request.policy = new Measurement(8000, 0);
+			request.retryPolicy = new Measurement(8000, 0);
 			_app.getRequestQueue().add(request);
 		}
 	}

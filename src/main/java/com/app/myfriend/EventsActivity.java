@@ -89,7 +89,7 @@ public class EventsActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        _app.getRequestQueue().b(this);
+        _app.getRequestQueue().cancelAll(this);
     }
 
     @Override

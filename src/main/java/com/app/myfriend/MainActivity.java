@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
         if (hintAnimator != null) hintAnimator.cancel();
         if (hintView != null)
             hintView.removeCallbacks(hideHintTask);
-        _app.getRequestQueue().b(this);
+        _app.getRequestQueue().cancelAll(this);
     }
 
     @Override

@@ -17,11 +17,11 @@ import android.view.View;
 
 import unnamed.BackCallback;
 import unnamed.BaseActivity;
-import unnamed.BaseRequest;
+import unnamed.NetworkRequest;
 import unnamed.EventItemCallback;
 import unnamed.ActivityInitializer;
 import unnamed.Measurement;
-import unnamed.ResponseForwarder;
+import unnamed.ResponseHandler;
 import unnamed.SplashTask;
 import unnamed.TextRequest;
 import unnamed.ThemeProvider;
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
 		final EventItemCallback callback = new EventItemCallback(this, (byte) 8);
 		final String url = _app.instance.getString(R.string.var_app_site) + _app.instance.getString(R.string.app_php_launch_v2);
 		// The same callback is wrapped for both the response listener and the error listener.
-		final BaseRequest request = new TextRequest(url, new ResponseForwarder(callback), new ResponseForwarder(callback));
+		final NetworkRequest request = new TextRequest(url, new ResponseHandler(callback), new ResponseHandler(callback));
 		request.retryPolicy = new Measurement(6000, NONE);
 		_app.getRequestQueue().add(request);
 	}

@@ -1,0 +1,12 @@
+/*
+ * The value of a PendingFuture that failed: the exception it failed with.
+ */
+package unnamed;
+
+public final class FailureValue {
+    public final Throwable exception;
+
+    public FailureValue(Throwable exception) {
+        this.exception = exception;
+    }
+}
