@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +57,41 @@ public abstract class AppTestBase {
     public void stopServer() {
         _app.getRequestQueue().cancelAll(this);
         server.stop();
+    }
+
+    /** Calls the server as another user's app would (form POST), e.g. to seed cards, and returns its reply. */
+    protected static JSONObject post(String endpoint, String... keysAndValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(URLEncoder.encode(keysAndValues[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8765/app_" + endpoint + "_v2.php").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A small JPEG as Base64, for photo fields. */
+    protected static String jpegBase64(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /** Another user with a card on the server; returns its user id. */
+    protected static String seedCard(String userid, String name, int gender, String city) throws Exception {
+        post("main", "userid", userid, "action", "init", "name", name, "gender", String.valueOf(gender), "token", "", "phoneid", "");
+        JSONObject reply = post("create", "userid", userid, "age", "25", "city", city, "need", "1", "orientation", "1",
+                "goal", "1", "about", "Люблю горы и книги", "contact_main", "@" + name, "contact_extra", "", "photo1", jpegBase64(0xFF3366AA));
+        if (!reply.optBoolean("ok")) throw new AssertionError("seed failed: " + reply);
+        return userid;
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
