@@ -187,6 +187,14 @@ public final class BackendServer {
 		return outbox.get(email.trim().toLowerCase(Locale.ROOT));
 	}
 
+	/** For tests only: what the server keeps for a user: push state, token and the support texts sent. */
+	public synchronized Map<String, Object> keptForTest(String userid) {
+		User u = user(userid);
+		List<Object> texts = new ArrayList<>();
+		for (Map<String, Object> m : supportKept) if (u.id.equals(m.get("userid"))) texts.add(m.get("text") + " | " + m.get("email"));
+		return obj("push", u.push, "token", u.token, "support", texts);
+	}
+
 	// ---------------------------------------------------------------- HTTP
 
 	void handle(HttpExchange ex) throws IOException {
