@@ -187,6 +187,13 @@ public final class BackendServer {
 		return outbox.get(email.trim().toLowerCase(Locale.ROOT));
 	}
 
+	/** For tests only: the support messages or reports (kind "support" / "report") kept so far. */
+	public synchronized List<Map<String, Object>> keptForTest(String kind) {
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> m : supportKept) if (kind.equals(m.get("kind"))) out.add(m);
+		return out;
+	}
+
 	// ---------------------------------------------------------------- HTTP
 
 	void handle(HttpExchange ex) throws IOException {

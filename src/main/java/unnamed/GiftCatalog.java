@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.app.myfriend.R;
+import com.app.myfriend._app;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,6 +11,7 @@ public abstract class GiftCatalog {
     public static final HashMap giftsByName;
 
     public static void register(int id, int price, String name, String displayName) {
+        if (name.isEmpty()) name = _app.instance.getResources().getResourceEntryName(id);
         GiftItem gift = new GiftItem(id, price, name, displayName);
         gifts.add(gift);
         giftsByName.put(name, gift);
