@@ -195,6 +195,13 @@ public final class BackendServer {
 		return obj("push", u.push, "token", u.token, "support", texts);
 	}
 
+	/** For tests only: the support messages or reports (kind "support" / "report") kept so far. */
+	public synchronized List<Map<String, Object>> messagesForTest(String kind) {
+		List<Map<String, Object>> out = new ArrayList<>();
+		for (Map<String, Object> m : supportKept) if (kind.equals(m.get("kind"))) out.add(m);
+		return out;
+	}
+
 	// ---------------------------------------------------------------- HTTP
 
 	void handle(HttpExchange ex) throws IOException {
