@@ -61,6 +61,7 @@ public class DialogsTest extends AppTestBase {
         assertEquals("Привет!", text(row, R.id.tv_msg));
         assertEquals("1", text(row, R.id.tv_unread));
         assertTrue(text(row, R.id.tv_time).matches("\\d\\d:\\d\\d"));
+        assertTrue(row.findViewById(R.id.v_online).isShown());
         assertNotNull(screen.starAnimator);
         // the partner writes again while the screen is away; coming back pulses the star again and reloads the list
         controller.pause();
