@@ -166,6 +166,17 @@ public final class BackendServer {
 		pool.shutdownNow();
 	}
 
+	/** For tests only: the crash reports kept so far. */
+	public synchronized List<String> crashReportsForTest() {
+		return new ArrayList<>(crashesKept);
+	}
+
+	/** For tests only: the push token the user's app last sent, or null for an unknown user. */
+	public synchronized String pushTokenForTest(String userid) {
+		User u = users.get(userid);
+		return u == null ? null : u.token;
+	}
+
 	public static void main(String[] args) throws IOException {
 		BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
 		s.log = true;
