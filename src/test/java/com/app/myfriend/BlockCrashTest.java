@@ -33,8 +33,10 @@ public class BlockCrashTest extends AppTestBase {
     /** The block screen the app opens when the server answers MainActivity's first calls with blocked. */
     private ActivityController<BlockActivity> blockedWith(String reason) {
         server.blockAccountForTest(_app.userId, reason);
-        open(MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = nextScreen();
+        // leaving the main screen cancels its other requests, so no later reply opens a block screen
+        main.pause().stop().destroy();
         assertEquals(BlockActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(_app.blockShown);
         return Robolectric.buildActivity(BlockActivity.class, next).setup();
