@@ -56,6 +56,15 @@ public class FirstRunTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondLaunchWhileAScreenIsOpenFinishesAtOnceAndBackStaysOnSplash() {
+        SplashActivity first = open(SplashActivity.class);
+        first.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(first.isFinishing());
+        SplashActivity second = org.robolectric.Robolectric.buildActivity(SplashActivity.class).create().get();
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
     public void welcomeSavesNameAndGenderAndOpensMain() {
         WelcomeActivity welcome = open(WelcomeActivity.class);
         click(welcome.femaleOption);
