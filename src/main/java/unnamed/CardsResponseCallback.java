@@ -1,15 +1,19 @@
 /*
  * The main feed's list replies; a reply to a request sent before the last reset is dropped.
  * Kind 0 takes the stories strip ("users"), kind 1 a page of cards ("cards", and "has_more":
- * false once the server has no more). A failed first page shows the error sheet; a blocked reply
- * opens the block screen.
+ * false once the server has no more), the first of which brings the swipe hint. A failed first
+ * page shows the error sheet; a blocked reply opens the block screen.
  */
 package unnamed;
 
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.SystemClock;
 import android.view.View;
 
 import com.app.myfriend.MainActivity;
+import com.app.myfriend.R;
+import com.app.myfriend._app;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,6 +57,18 @@ public final class CardsResponseCallback implements ResponseCallback {
         main.cards.addAll(page);
         main.cardAdapter.notifyItemRangeInserted(start, page.size());
         main.emptyView.setVisibility(main.cards.isEmpty() ? View.VISIBLE : View.GONE);
+        // The first cards bring the swipe hint, which nods a few times and hides by itself (or on
+        // the first scroll).
+        if (start == 0 && !page.isEmpty() && main.hintView == null) {
+            main.hintView = main.findViewById(R.id.swipe_hint);
+            main.hintView.setVisibility(View.VISIBLE);
+            main.hintAnimator = ObjectAnimator.ofFloat(main.hintView, "translationY", 0f, -_app.dpToPx(8.0f));
+            main.hintAnimator.setDuration(500);
+            main.hintAnimator.setRepeatCount(5);
+            main.hintAnimator.setRepeatMode(ValueAnimator.REVERSE);
+            main.hintAnimator.start();
+            main.hintView.postDelayed(main.hideHintTask, 4000);
+        }
     }
 
     public static ArrayList<UserProfile> read(JSONArray array) {

@@ -82,6 +82,15 @@ public class MainFeedTest extends AppTestBase {
     }
 
     @Test
+    public void theFirstCardsBringTheSwipeHintWhichHidesByItself() throws Exception {
+        seedCard("USERB0000001", "Борис", 1, "Москва");
+        MainActivity main = openMain();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.swipe_hint).getVisibility());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(View.GONE, main.findViewById(R.id.swipe_hint).getVisibility());
+    }
+
+    @Test
     public void aCardOrAStoryOpensItsCardScreen() throws Exception {
         seedCard("USERB0000001", "Борис", 1, "Москва");
         MainActivity main = openMain();
