@@ -1,23 +1,18 @@
 /*
  * An event store as its users here call it: the transport's SQLite event table (delete by ids,
- * dropped-event counts) and the crash tracer's drop and event logs (read, restore, record).
+ * dropped-event counts) and the crash tracer's event log (record).
  */
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collection;
-import java.util.List;
 
 public interface EventStore {
 
     SQLiteDatabase getDatabase();
 
     void recordDropped(long count, DropReason reason, String key);
-
-    List readAll();
-
-    void restore(Object drops);
 
     void record(Collection events);
 
