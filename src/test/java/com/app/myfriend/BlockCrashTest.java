@@ -66,14 +66,23 @@ public class BlockCrashTest extends AppTestBase {
     public void restoredAccountRestartsFromTheSplashScreen() {
         Intent restored = new Intent(RuntimeEnvironment.getApplication(), BlockActivity.class).putExtra("restore", true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        BlockActivity block = open(BlockActivity.class, restored);
+        _app.userName = "Вера";
+        ActivityController<BlockActivity> leaving = Robolectric.buildActivity(BlockActivity.class, restored).setup();
+        BlockActivity block = leaving.get();
         assertEquals("✓", shown(block, R.id.tv_block_icon));
         assertEquals(block.getString(R.string.l_restore_title), shown(block, R.id.tv_block_title));
         assertEquals(block.getString(R.string.l_restore_text), shown(block, R.id.tv_block_reason));
         assertEquals(View.GONE, block.findViewById(R.id.tv_block_reason_cap).getVisibility());
         click(block.findViewById(R.id.button_block_exit));
         assertTrue(block.isFinishing());
-        assertEquals(SplashActivity.class.getName(), nextScreen().getComponent().getClassName());
+        Intent restart = nextScreen();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        // Android's order: the leaving screen pauses, the splash is created, then the leaving screen stops
+        leaving.pause();
+        SplashActivity started = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
+        leaving.stop();
+        assertFalse(started.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         BlockActivity again = open(BlockActivity.class, restored);
         again.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(again.isFinishing());
