@@ -7,6 +7,16 @@
  */
 package unnamed;
 
+import unnamed.CoroutineParts.ContextElementBase;
+import unnamed.CoroutineParts.ContextKey;
+import unnamed.CoroutineParts.DebugStrings;
+import unnamed.CoroutineParts.DispatcherKeys;
+import unnamed.CoroutineParts.Flow;
+import unnamed.CoroutineParts.KeyFactory;
+import unnamed.CoroutineParts.ParallelismChecks;
+import unnamed.CoroutineParts.Unconfined;
+import unnamed.CoroutineParts.UnconfinedDispatcher;
+
 public abstract class ContinuationDispatcher extends ContextElementBase implements Flow {
     public static final ContextKey DEFAULT_KEY = new ContextKey(DispatcherKeys.KEY, new KeyFactory((byte) 0));
 

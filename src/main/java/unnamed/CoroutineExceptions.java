@@ -4,12 +4,18 @@
  */
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import unnamed.CoroutineParts.ExceptionHandler;
+import unnamed.CoroutineParts.ExceptionKeys;
+import unnamed.CoroutineParts.UncaughtHandler;
+import unnamed.CoroutineParts.WrappedException;
+
 public abstract class CoroutineExceptions {
-    public static void handleException(final CoroutineContext context, Throwable exception) {
+    public static void handleException(final Chainable context, Throwable exception) {
         if (exception instanceof WrappedException) exception = ((WrappedException) exception).cause;
 
         try {
-            ExceptionHandler handler = (ExceptionHandler) context.l(ExceptionKeys.KEY);
+            ExceptionHandler handler = (ExceptionHandler) context.adapt(ExceptionKeys.KEY);
 
             if (handler != null) {
                 handler.handle(exception);
@@ -20,7 +26,7 @@ public abstract class CoroutineExceptions {
             // through ne2.addSuppressed; a rethrow of the same exception is reported unchanged.
             if (exception != thr) {
                 RuntimeException ex = new RuntimeException("Exception while trying to handle coroutine exception", thr);
-                ne2.addSuppressed(ex, exception);
+                ExceptionsKt.addSuppressed(ex, exception);
                 exception = ex;
             }
             UncaughtHandler.handle(context, exception);

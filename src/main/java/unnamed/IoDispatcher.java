@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.CoroutineParts.Dispatcher;
+import unnamed.CoroutineParts.Dispatchers;
+import unnamed.CoroutineParts.SystemProps;
+import unnamed.CoroutineParts.Unconfined;
+
 import java.util.concurrent.Executor;
 
 public final class IoDispatcher extends Dispatcher implements Executor {
@@ -13,7 +18,7 @@ public final class IoDispatcher extends Dispatcher implements Executor {
 
    @Override
    public void execute(Runnable run) {
-      dispatch(Unconfined.c, run);
+      dispatch(Unconfined.INSTANCE, run);
    }
 
    @Override
@@ -26,6 +31,6 @@ public final class IoDispatcher extends Dispatcher implements Executor {
       String property = "kotlinx.coroutines.io.parallelism";
       int processors = SystemProps.availableProcessors;
       int limit = 64;
-      dispatcher = dispatchers.e(Config.systemProp(64 >= processors ? limit : processors, 12, property));
+      dispatcher = dispatchers.e((int) Config.readLongProperty(property, 64 >= processors ? limit : processors, 1, Integer.MAX_VALUE));
    }
 }

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import unnamed.CoroutineParts.DispatchUtils;
+import unnamed.CoroutineParts.LimitedDispatcherMarker;
+import unnamed.CoroutineParts.TaskQueue;
+import unnamed.CoroutineParts.Worker;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /// Dispatcher that keeps at most {@link #parallelism} workers of the wrapped dispatcher {@code e} running.
@@ -39,7 +44,7 @@ public final class LimitedDispatcher extends ContinuationDispatcher implements L
 
     static {
         try {
-            j = UnsafeHolder.UNSAFE.objectFieldOffset(
+            j = UnsafeUtil.UNSAFE.objectFieldOffset(
                     LimitedDispatcher.class.getDeclaredField("runningWorkers$volatile")
             );
         } catch (final NoSuchFieldException ex) {
@@ -60,19 +65,19 @@ public final class LimitedDispatcher extends ContinuationDispatcher implements L
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "UnnecessaryLocalVariable"})
     @Override
-    public void dispatch(final CoroutineContext context, final Runnable block) {
+    public void dispatch(final Chainable context, final Runnable block) {
 
         // Add task to the end of the queue
         g.add(block);
 
         // With parallelism 2 and two workers counted, a third task just stays queued for a later f
         // call.
-        if (UnsafeHolder.UNSAFE.getIntVolatile(this, j) >= parallelism) return;
+        if (UnsafeUtil.UNSAFE.getIntVolatile(this, j) >= parallelism) return;
 
         synchronized (h) {
 
             // Another dispatch may have started a worker meanwhile: check again under the lock
-            if (UnsafeHolder.UNSAFE.getIntVolatile(this, j) >= parallelism) return;
+            if (UnsafeUtil.UNSAFE.getIntVolatile(this, j) >= parallelism) return;
 
             // Commit our intent
             i.incrementAndGet(this);
@@ -82,7 +87,7 @@ public final class LimitedDispatcher extends ContinuationDispatcher implements L
         if (obj == null) return;
 
         try {
-            final d1 worker = new d1(this, obj, (byte) 12);
+            final Worker worker = new Worker(this, obj);
             DispatchUtils.execute(e, this, worker);
         } catch (final Throwable w) {
             // Gives back the slot claimed above if building or submitting the worker fails, then

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import unnamed.CoroutineParts.BackgroundExecutor;
+import unnamed.CoroutineParts.SystemProps;
+
 public abstract class MainDelayConfig {
     public static final int mainDelayFlag;
 
     static {
         mainDelayFlag = 0;
-        int propsFlag = SystemProps.flags;
+        int propsFlag = SystemProps.availableProcessors;
         String value = null;
         try {
             value = System.getProperty("kotlinx.coroutines.main.delay");
@@ -15,9 +20,9 @@ public abstract class MainDelayConfig {
         if (value != null ? !Boolean.parseBoolean(value) : true) {
             BackgroundExecutor executor = BackgroundExecutor.INSTANCE;
         } else {
-            TaskDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-            UiDispatcher mainDispatcher = MainLoader.dispatcher;
-            UiDispatcher immediate = mainDispatcher.immediate;
+            CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
+            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
             if (mainDispatcher == null) {
                 BackgroundExecutor executor = BackgroundExecutor.INSTANCE;
             }

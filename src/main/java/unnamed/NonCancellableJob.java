@@ -5,13 +5,21 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NonDisposableHandle;
+import unnamed.CoroutineParts.ContextElementBase;
+import unnamed.CoroutineParts.CoroutineJob;
+import unnamed.CoroutineParts.JobKey;
+
 import java.util.concurrent.CancellationException;
 
 public final class NonCancellableJob extends ContextElementBase implements CoroutineJob {
 
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(JobKey.INSTANCE);
 
-    public NonCancellableJob(ContextKey key) {
+    public NonCancellableJob(FlowSource key) {
         super(key);
     }
 
@@ -26,13 +34,13 @@ public final class NonCancellableJob extends ContextElementBase implements Corou
 
     @Override
     public final ChildHandle attachChild(ChildJob child) {
-        return NoOpHandle.INSTANCE;
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
-    public final CompletionHandle addCompletionListener(boolean onCancelling, boolean invokeImmediately,
-                                                        CompletionListener handler) {
-        return NoOpHandle.INSTANCE;
+    public final DisposableHandle addCompletionListener(boolean onCancelling, boolean invokeImmediately,
+                                                        Consumer handler) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
@@ -43,8 +51,8 @@ public final class NonCancellableJob extends ContextElementBase implements Corou
     }
 
     @Override
-    public final CompletionHandle onCompletion(Consumer handler) {
-        return NoOpHandle.INSTANCE;
+    public final DisposableHandle onCompletion(Consumer handler) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
