@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import unnamed.ViewParts.InsetsHolder;
+import unnamed.ViewParts.InsetsUtil;
+
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
     public final InsetsHolder holder;
     public final View view;
