@@ -15,10 +15,17 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.app.myfriend.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import java.util.Locale;
+
+import unnamed.ViewParts.ItemClickListener;
 
 public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     public final Rect tempRect = new Rect();
@@ -27,7 +34,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
 
     public DropdownAutoCompleteTextView(Context context, AttributeSet attributeSet) {
         super(
-                ThemeWrapper.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0),
+                MaterialThemeOverlay.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0),
                 attributeSet
         );
 
@@ -37,19 +44,18 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
         int resTheme = R.attr.autoCompleteTextViewStyle;
         int styleDefaultId = R.style.Widget_AppCompat_AutoCompleteTextView;
 
-        StyleResolver.checkCompatibleTheme(context2, attributeSet, resTheme, styleDefaultId);
-
-        StyleResolver.checkTextAppearance(
+        // Checks the theme and the text appearance before the attributes are read.
+        ThemeEnforcement.obtainStyledAttributes(
                 context2,
                 attributeSet,
-                AutoCompleteStyleable.attrs,
+                R.styleable.MaterialAutoCompleteTextView,
                 resTheme,
                 styleDefaultId,
-                arr);
+                arr).recycle();
 
         TypedArray styledAttrs = context2.obtainStyledAttributes(
                 attributeSet,
-                AutoCompleteStyleable.attrs,
+                R.styleable.MaterialAutoCompleteTextView,
                 R.attr.autoCompleteTextViewStyle,
                 R.style.Widget_AppCompat_AutoCompleteTextView);
 
@@ -68,18 +74,16 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
                 R.attr.listPopupWindowStyle,
                 0);
 
-        popup.z = true;
+        // setModal also makes the popup window focusable.
+        popup.setModal(true);
 
-        PopupWindow popupWindow = popup.A;
-        popupWindow.setFocusable(true);
-
-        popup.q = this;
-        popupWindow.setInputMethodMode(2);
+        popup.setAnchorView(this);
+        popup.setInputMethodMode(2);
 
         ListAdapter adapter = this.getAdapter();
-        popup.q(adapter);
+        popup.setAdapter(adapter);
 
-        popup.r = new ItemClickListener(this, (byte) 1);
+        popup.setOnItemClickListener(new ItemClickListener(this, (byte) 1));
 
         styledAttrs.recycle();
     }
@@ -111,7 +115,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
         CharSequence hint;
 
         if (layout != null &&
-                layout.G) {
+                layout.isProvidingHint()) {
             hint = layout.getHint();
         } else {
             hint = super.getHint();
@@ -127,7 +131,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
         TextInputLayout layout = this.getTextInputLayout();
 
         if (layout != null &&
-                layout.G &&
+                layout.isProvidingHint() &&
                 (super.getHint()) == null) {
 
             String mfgLower = Build.MANUFACTURER.toLowerCase(Locale.ENGLISH);
@@ -157,7 +161,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
 
                 ListPopupWindow listPopupWindow = this.popup;
                 int selectedItemPosition = Math.max(0,
-                        !listPopupWindow.A.isShowing() ? -1 : listPopupWindow.e.getSelectedItemPosition());
+                        !listPopupWindow.isShowing() ? -1 : listPopupWindow.getSelectedItemPosition());
 
                 int endPosition = Math.min(adapter.getCount(), selectedItemPosition + 15);
                 int startPosition = Math.max(0, endPosition - 15);
@@ -184,14 +188,14 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
                     widest = Math.max(widest, itemView.getMeasuredWidth());
                 }
 
-                Drawable background = listPopupWindow.A.getBackground();
+                Drawable background = listPopupWindow.getBackground();
 
                 if (background != null) {
                     background.getPadding(this.tempRect);
                     widest += this.tempRect.left + this.tempRect.right;
                 }
 
-                maxMeasuredWidth = inputLayout.getEndIconView().getMeasuredWidth() + widest;
+                maxMeasuredWidth = inputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth() + widest;
             }
 
             maxMeasuredWidth = Math.max(measuredWidth, maxMeasuredWidth);
@@ -207,7 +211,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
         ListPopupWindow listPopupWindow = this.popup;
         ListAdapter la = this.getAdapter();
 
-        listPopupWindow.q(la);
+        listPopupWindow.setAdapter(la);
     }
 
     // With touch exploration on, the popup is shown directly.
@@ -218,7 +222,7 @@ public final class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTex
                 manager.isTouchExplorationEnabled();
 
         if (isTouchExplorationEnabled) {
-            this.popup.d();
+            this.popup.show();
         } else {
             super.showDropDown();
         }

@@ -7,7 +7,9 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import android.widget.AdapterView;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewParts {
@@ -22,6 +24,35 @@ public final class ViewParts {
         public static void dispatchInsets(InsetsHolder holder, View view, View target, WindowInsets insets) {
             holder.bottomInset = WindowInsetsCompat.toWindowInsetsCompat(insets, target)
                     .getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
+        }
+    }
+
+    /**
+     * A click on an item of DropdownAutoCompleteTextView's list (kind 1, the only one made): puts
+     * the item's text in the field, passes the click on to the field's own item click listener,
+     * then closes the list. A click with no position uses the list's selected item.
+     */
+    public static final class ItemClickListener implements AdapterView.OnItemClickListener {
+        public final DropdownAutoCompleteTextView view;
+
+        public ItemClickListener(DropdownAutoCompleteTextView view, byte kind) {
+            this.view = view;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+            ListPopupWindow popup = view.popup;
+            view.replaceTextWithItem(position < 0 ? popup.getSelectedItem() : view.getAdapter().getItem(position));
+            AdapterView.OnItemClickListener listener = view.getOnItemClickListener();
+            if (listener != null) {
+                if (itemView == null || position < 0) {
+                    itemView = popup.getSelectedView();
+                    position = popup.getSelectedItemPosition();
+                    id = popup.getSelectedItemId();
+                }
+                listener.onItemClick(popup.getListView(), itemView, position, id);
+            }
+            popup.dismiss();
         }
     }
 }
