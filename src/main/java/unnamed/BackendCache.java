@@ -13,6 +13,9 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 
+import unnamed.LibraryParts.BackendDependencies;
+import unnamed.LibraryParts.BackendFactoryRegistry;
+
 /**
  * Creates {@link Backend} instances through the factory found for a name and caches them, so a
  * backend is created only once per name.

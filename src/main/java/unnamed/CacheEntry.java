@@ -7,6 +7,9 @@ package unnamed;
 
 import java.io.File;
 
+import unnamed.LibraryParts.CacheEditor;
+import unnamed.LibraryParts.CacheStore;
+
 public final class CacheEntry {
     public boolean readable;
     public CacheEditor currentEditor;

@@ -9,6 +9,9 @@ import android.content.Context;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
+import unnamed.LibraryParts.BackendDependencies;
+import unnamed.LibraryParts.EventsStore;
+
 public final class ContextProvider implements ValueProvider {
     
     public final byte kind;

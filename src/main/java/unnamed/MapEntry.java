@@ -7,6 +7,9 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.Objects;
+
+import unnamed.LibraryParts.IndexedMap;
 
 public final class MapEntry extends BaseHolder {
 
@@ -39,7 +42,7 @@ public final class MapEntry extends BaseHolder {
             Object[] keyArray = backingMap.keys;
             keyArray.getClass();
 
-            if (TypeTokens.equal(currentKey, keyArray[currentIndex])) {
+            if (Objects.equals(currentKey, keyArray[currentIndex])) {
                 return;
             }
         }

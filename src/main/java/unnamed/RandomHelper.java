@@ -4,15 +4,22 @@
  */
 package unnamed;
 
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
+import unnamed.LibraryParts.PlatformVersion;
+import unnamed.LibraryParts.SecureRandomHolder;
+
 public abstract class RandomHelper  {
     public static final SecureRandomHolder SECURE = new SecureRandomHolder();
-    public static final RandomSource impl;
+    public static final AbstractPlatformRandom impl;
 
     static {
         Integer apiLevel = PlatformVersion.apiLevel;
         // API levels below 34 get LegacyPlatformRandom; level 34 and above, or an unknown level,
         // get ModernPlatformRandom.
-        impl = apiLevel != null && apiLevel.intValue() < 34 ? new LegacyPlatformRandom() : new ModernPlatformRandom();
+        impl = apiLevel != null && apiLevel.intValue() < 34 ? new FallbackThreadLocalRandom() : new PlatformThreadLocalRandom();
     }
 
     public RandomHelper() {
@@ -30,8 +37,8 @@ public abstract class RandomHelper  {
      * Fills the caller's array in place through the source's Random and returns that same array.
      */
     public byte[] nextBytes2(byte[] buf) {
-        RandomSource randomSource = this.impl;
-        randomSource.getRandom().nextBytes(buf);
+        AbstractPlatformRandom randomSource = this.impl;
+        randomSource.getImpl().nextBytes(buf);
         return buf;
     }
 
@@ -48,7 +55,7 @@ public abstract class RandomHelper  {
     }
 
     public int nextIntBounded(int bound) {
-        return this.impl.nextIntBounded(bound);
+        return this.impl.nextBits(bound);
     }
 
     public long nextLong() {

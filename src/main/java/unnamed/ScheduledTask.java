@@ -7,6 +7,10 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.LibraryParts.DelegatingScheduler;
+import unnamed.LibraryParts.ScheduleAction;
+import unnamed.LibraryParts.ScheduledRunnable;
+
 public final class ScheduledTask implements ScheduleAction {
     /**
      * 0 means fixed rate; every other value means fixed delay.
