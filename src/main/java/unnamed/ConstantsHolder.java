@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.ProtoParts.SchemaRegistry;
+import unnamed.ProtoParts.VariantFactory;
+
 public abstract class ConstantsHolder {
     public static final VariantFactory defaultInstance = new VariantFactory((byte) 18);
 

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import unnamed.ProtoParts.MessageSchemas;
+
 public abstract class Defaults {
     public static final int DEFAULT_VALUE;
 

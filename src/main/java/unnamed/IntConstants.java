@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import unnamed.ProtoParts.MessageSchemas;
+
 public abstract class IntConstants {
     public static final int ZERO;
 
