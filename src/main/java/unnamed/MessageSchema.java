@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import unnamed.ProtoParts.ParseContext;
+import unnamed.ProtoParts.SchemaWriter;
+
+import java.io.IOException;
+
 public interface MessageSchema {
     void makeImmutable(Object message);
 
@@ -15,7 +21,7 @@ public interface MessageSchema {
 
     void mergeFromBytes(Object message, byte[] data, int offset, int length, ParseContext context);
 
-    void writeTo(Object message, Callback writer) throws WriteFailure;
+    void writeTo(Object message, SchemaWriter writer) throws IOException;
 
     boolean isInitialized(Object message);
 }
