@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class DelegateWrapper extends unnamed.MessageBuilder implements unnamed.MessageLiteOrBuilder {
-    public DelegateWrapper(unnamed.GeneratedMessageLite builder) {
+public final class DelegateWrapper extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    public DelegateWrapper(com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }
