@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.ProtoParts.EnumVerifiers;
+
 public final class FeatureMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final FeatureMessage DEFAULT_INSTANCE;
 
@@ -24,12 +28,12 @@ public final class FeatureMessage extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessageLite iVar) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object iVar, Object unused) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ValueChecks.FIELD_VERIFIER, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.FEATURE_FIELD, "", "", ""});
             case 3:
                 return new FeatureMessage();
             case 4:
