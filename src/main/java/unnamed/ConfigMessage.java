@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.ProtoParts.EnumVerifiers;
+import unnamed.ProtoParts.NumberUtils;
+
 public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
@@ -12,14 +17,14 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
     private int mode;
 
     @Override
-    public final Object dynamicMethod(/*Discriminant*/int methodToInvoke, GeneratedMessageLite arg1) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
+        switch (methodToInvoke.ordinal()) {
             case 0: {
                 break;
             }
             case 2: {
-                Object[] objects = new Object[]{"", "", "", "", "", Strings.timeoutVerifier, "", Strings.modeVerifier, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE,
+                Object[] objects = new Object[]{"", "", "", "", "", EnumVerifiers.TIMEOUT, "", EnumVerifiers.MODE, ""};
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
@@ -27,7 +32,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
                 return new ConfigMessage();
             }
             case 4: {
-                Pair pair = new Pair(ConfigMessage.DEFAULT_INSTANCE, (byte) 8);
+                MethodInvoker pair = new MethodInvoker(ConfigMessage.DEFAULT_INSTANCE, (byte) 8);
                 return pair;
             }
             case 5: {
