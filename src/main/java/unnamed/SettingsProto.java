@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.ProtoParts.EnumVerifiers;
+
 public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int presenceBits;
 
@@ -25,8 +29,8 @@ public final class SettingsProto extends GeneratedMessageLite implements Message
         GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, m_instance);
     }
 
-    public static SettingsProtoBuilder newBuilder() {
-        return (SettingsProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DelegateWrapper newBuilder() {
+        return (DelegateWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setMinAge(SettingsProto proto, int v) {
@@ -55,13 +59,13 @@ public final class SettingsProto extends GeneratedMessageLite implements Message
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessage) {
-        switch (i-1)
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object unused) {
+        switch (i.ordinal())
         {
             case 0:
                 return (byte) 1;
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[] { "",
                                 "",
@@ -77,7 +81,7 @@ public final class SettingsProto extends GeneratedMessageLite implements Message
             case 3:
                 return new SettingsProto();
             case 4:
-                return new SettingsProtoBuilder(DEFAULT_INSTANCE);
+                return new DelegateWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 1:
