@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.PaySdkParts.LoadedMarketId;
+import unnamed.PaySdkParts.MarketId;
+import unnamed.PaySdkParts.Scheduler;
+
 public final class CurrentStateHolder {
     public final Scheduler store;
 

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import unnamed.PaySdkParts.ControllerComponent;
+import unnamed.PaySdkParts.CoreComponent;
+import unnamed.PaySdkParts.MediaSession;
+
 public final class DependencyBundle {
 
     public final CoreComponent first;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import unnamed.PaySdkParts.Amount;
+import unnamed.PaySdkParts.ResultHandler;
+
 public final class PaymentDeps {
     public final Amount amount;
     public final ResultHandler resultHandler;

@@ -6,6 +6,10 @@ package unnamed;
 
 import ru.rustore.sdk.pay.model.Url;
 
+import unnamed.PaySdkParts.Scheduler;
+import unnamed.PaySdkParts.ThemeManager;
+import unnamed.PaySdkParts.UrlSession;
+
 public final class PaymentSessionReset {
     public final Scheduler holder;
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import unnamed.PaySdkParts.PaymentComponents;
+
 public final class ResultContinuation extends ContinuationFrame {
 
     public PaymentComponents cachedComponents;
