@@ -5,7 +5,14 @@
  */
 package unnamed;
 
-public final class ActionSupplier extends LambdaBase implements Completer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.ActionEvent;
+import unnamed.PaySdkParts.FeatureHolder;
+
+public final class ActionSupplier extends Lambda implements Function0 {
 
     public final byte kind;
     public final FeatureHolder holder;
@@ -27,11 +34,11 @@ public final class ActionSupplier extends LambdaBase implements Completer {
 
                 // The provider is resolved on first use, but getLoyaltyFeature is asked again on
                 // every invoke.
-                LoyaltyCheckStrategy loyaltyCheckStrategy =
+                SdkPayConfig loyaltyCheckStrategy =
 
                         ((LoyaltyFeatureProvider) this.holder.services.loyaltyFeatureProvider.getValue()).getLoyaltyFeature();
 
-                return loyaltyCheckStrategy.value;
+                return loyaltyCheckStrategy.loyaltyEnabled;
             }
 
             default: {

@@ -8,9 +8,16 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.myfriend.R;
 
-public final class CardViewFinder extends FunctionBase implements Callable2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.CardViewHolder;
+
+public final class CardViewFinder extends Lambda implements Function0 {
     public final CardViewHolder holder;
     public final byte kind;
 
@@ -22,7 +29,7 @@ public final class CardViewFinder extends FunctionBase implements Callable2 {
 
     @Override
     public final Object invoke() {
-        BaseViewHolder holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         switch (this.kind) {
             case 0:
                 return (ImageView) holder.itemView.findViewById(R.id.sdk_pay_card_bank_icon);

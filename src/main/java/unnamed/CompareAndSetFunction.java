@@ -7,7 +7,14 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CompareAndSetFunction extends LambdaBase implements Consumer {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.ErrorState;
+import unnamed.PaySdkParts.Scheduler;
+import unnamed.PaySdkParts.SingleValue;
+
+public final class CompareAndSetFunction extends Lambda implements Consumer {
     
     public final byte kind;
 
@@ -25,7 +32,7 @@ public final class CompareAndSetFunction extends LambdaBase implements Consumer 
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
 
             case 0:

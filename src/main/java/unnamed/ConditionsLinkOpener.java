@@ -1,19 +1,26 @@
 package unnamed;
 
-public final class ConditionsLinkOpener extends LambdaBase implements Completer {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.AppState;
+import unnamed.PaySdkParts.LinkOpener;
+
+public final class ConditionsLinkOpener extends Lambda implements Function0 {
 
     public final byte mode;
-    public final CardScreen owner;
+    public final CardFormFragment owner;
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                CardScreen dispatch = this.owner;
+                CardFormFragment dispatch = this.owner;
                 return dispatch;
             }
             default: {
-                LinkOpener dispatch = ((AppState) this.owner.viewModel.getValue()).linkOpener;
+                LinkOpener dispatch = ((AppState) this.owner.viewModelLazy.getValue()).linkOpener;
 
                 dispatch.browser.open("https://money.mail.ru/img/cards_conditions.pdf");
                 return Unit.INSTANCE;
@@ -21,7 +28,7 @@ public final class ConditionsLinkOpener extends LambdaBase implements Completer 
         }
     }
 
-    public ConditionsLinkOpener(CardScreen owner, byte mode) {
+    public ConditionsLinkOpener(CardFormFragment owner, byte mode) {
         super(0);
 
         this.mode = mode;

@@ -9,7 +9,12 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-public final class LocationLookup extends LambdaBase implements Completer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.LocationSource;
+
+public final class LocationLookup extends Lambda implements Function0 {
 
     public final byte kind;
     public final LocationSource source;
@@ -21,7 +26,7 @@ public final class LocationLookup extends LambdaBase implements Completer {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte currentKind = this.kind;
         LocationSource targetSource = this.source;
 

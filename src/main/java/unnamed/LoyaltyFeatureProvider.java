@@ -4,7 +4,16 @@
  */
 package unnamed;
 
+import java.util.Collections;
 import java.util.Map;
+
+import unnamed.PaySdkParts.Callback;
+import unnamed.PaySdkParts.Diagnostics;
+import unnamed.PaySdkParts.ExpiredSession;
+import unnamed.PaySdkParts.GuestSession;
+import unnamed.PaySdkParts.LoggedInSession;
+import unnamed.PaySdkParts.Scheduler;
+import unnamed.PaySdkParts.Settings;
 
 public final class LoyaltyFeatureProvider {
     public final Callback callback;
@@ -15,11 +24,11 @@ public final class LoyaltyFeatureProvider {
 
     public final SdkPayConfig getLoyaltyFeature() {
         SessionId sessionId = (SessionId) ((Scheduler) this.callback.scheduler).sessionHolder.supplier.get();
-        Map map = Maps.EMPTY;
+        Map map = Collections.EMPTY_MAP;
         if (sessionId instanceof LoggedInSession) {
             map = ((LoggedInSession) sessionId).attributes;
         } else if ((sessionId instanceof GuestSession) || (sessionId instanceof ExpiredSession) || sessionId == null) {
-            map = Maps.EMPTY;
+            map = Collections.EMPTY_MAP;
         } else {
             Diagnostics.report();
             return null;

@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class SwitchedCompletionAction extends LambdaBase implements Consumer {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.PaySdkParts.PaymentRequest;
+
+public final class SwitchedCompletionAction extends Lambda implements Consumer {
 
     public final byte kind;
-    public final StateCallback action;
+    public final Consumer action;
     public final PaymentRequest target;
 
-    public SwitchedCompletionAction(StateCallback action, PaymentRequest target, byte kind) {
+    public SwitchedCompletionAction(Consumer action, PaymentRequest target, byte kind) {
         super(1);
         this.kind = kind;
         this.action = action;
@@ -19,9 +24,9 @@ public final class SwitchedCompletionAction extends LambdaBase implements Consum
 
     @Override
     public final Object invoke(Object input) {
-        StateCallback actionRef;
+        Consumer actionRef;
         PaymentRequest targetRef;
-        UnitValue unitResult;
+        Unit unitResult;
         // The input must be non-null and of the expected type, or the cast or getClass throws
         // before the action runs.
         switch (this.kind) {
@@ -30,14 +35,14 @@ public final class SwitchedCompletionAction extends LambdaBase implements Consum
                 actionRef = this.action;
                 targetRef = this.target;
                 actionRef.invoke(targetRef);
-                unitResult = UnitValue.INSTANCE;
+                unitResult = Unit.INSTANCE;
                 break;
             default:
-                ((UnitValue) input).getClass();
+                ((Unit) input).getClass();
                 actionRef = this.action;
                 targetRef = this.target;
                 actionRef.invoke(targetRef);
-                unitResult = UnitValue.INSTANCE;
+                unitResult = Unit.INSTANCE;
                 break;
         }
         return unitResult;

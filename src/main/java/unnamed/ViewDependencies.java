@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class ViewDependencies {
 
-    public final LazyStore first;
-    public final LazyStore second;
+    public final Lazy first;
+    public final Lazy second;
 
-    public ViewDependencies(LazyStore first, LazyStore second, LazyStore third, LazyStore fourth, LazyStore fifth, LazyStore sixth) {
+    public ViewDependencies(Lazy first, Lazy second, Lazy third, Lazy fourth, Lazy fifth, Lazy sixth) {
         this.first = first;
         this.second = third;
     }
