@@ -123,28 +123,24 @@ public final class PaySdkParts {
     /**
      * The SDK's payment state store, called Scheduler by its callers: cells for the market,
      * session, result and pending states, a state swapped with compare-and-set, and the theme.
+     * sessionHolder is the session cell under the name LoyaltyFeatureProvider reads it by.
      */
     public static final class Scheduler {
-        public final CurrentState stateHolder = new CurrentState();
-        public final StateRef sessionState = new StateRef();
-        public final StateRef resultState = new StateRef();
-        public final StateRef pendingState = new StateRef();
-        public final SessionSupplier sessionHolder = new SessionSupplier();
+        public final StateCell stateHolder = new StateCell();
+        public final StateCell sessionState = new StateCell();
+        public final StateCell sessionHolder = sessionState;
+        public final StateCell resultState = new StateCell();
+        public final StateCell pendingState = new StateCell();
         public final AtomicReference<Object> state = new AtomicReference<>();
         public SingleValue nextState;
         public final ThemeManager themeManager = new ThemeManager();
     }
 
-    public static final class CurrentState {
-        public final AtomicReference<Object> current = new AtomicReference<>();
-    }
-
-    public static final class StateRef {
+    /** One state of the store; its callers read the same reference as ref, current or supplier. */
+    public static final class StateCell {
         public final AtomicReference<Object> ref = new AtomicReference<>();
-    }
-
-    public static final class SessionSupplier {
-        public final AtomicReference<Object> supplier = new AtomicReference<>();
+        public final AtomicReference<Object> current = ref;
+        public final AtomicReference<Object> supplier = ref;
     }
 
     public static final class ThemeManager {
