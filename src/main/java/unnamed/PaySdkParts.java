@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
+
 import ru.rustore.sdk.pay.model.Url;
 
 public final class PaySdkParts {
