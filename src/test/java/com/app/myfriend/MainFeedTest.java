@@ -60,6 +60,7 @@ public class MainFeedTest extends AppTestBase {
         JSONObject me = post("profile", "userid", _app.userId, "action", "info").getJSONObject("card");
         assertEquals("Анна", me.getString("name"));
         assertEquals(2, me.getInt("gender"));
+        waitFor(() -> main.stories.size() == 2);
         assertEquals(2, main.stories.size());
         assertEquals(2, main.cards.size());
         assertEquals("Вера, 25", shown(row(main.cardsList, 0), R.id.tv_name));
@@ -98,6 +99,7 @@ public class MainFeedTest extends AppTestBase {
         Intent card = nextScreen();
         assertEquals(CardInfoActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("USERB0000001", card.getStringExtra("userid"));
+        waitFor(() -> main.stories.size() == 1);
         click(row(main.findViewById(R.id.rv_stories), 0));
         assertEquals("USERB0000001", nextScreen().getStringExtra("userid"));
     }
