@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.PaySdkParts.AppState;
 import unnamed.PaySdkParts.LinkOpener;
 
 public final class ConditionsLinkOpener extends Lambda implements Function0 {
@@ -20,7 +19,7 @@ public final class ConditionsLinkOpener extends Lambda implements Function0 {
                 return dispatch;
             }
             default: {
-                LinkOpener dispatch = ((AppState) this.owner.viewModelLazy.getValue()).linkOpener;
+                LinkOpener dispatch = ((CardViewModel) this.owner.viewModelLazy.getValue()).linkOpener;
 
                 dispatch.browser.open("https://money.mail.ru/img/cards_conditions.pdf");
                 return Unit.INSTANCE;

@@ -220,11 +220,6 @@ public final class PaySdkParts {
         public static final ActionEvent INSTANCE = new ActionEvent();
     }
 
-    /** The card screen's view model as ConditionsLinkOpener reads it. */
-    public static final class AppState {
-        public LinkOpener linkOpener;
-    }
-
     public static final class LinkOpener {
         public Browser browser;
     }
