@@ -53,10 +53,10 @@ public final class LazyHeaders implements Headers {
                 // Empty values are skipped, and a name whose joined value ends up empty is left
                 // out; for example values a and b give a,b.
                 if (!TextUtils.isEmpty(value)) {
-                    sb.append(value);
-                    if (i != values.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(value);
                 }
             }
             String value = sb.toString();
