@@ -361,7 +361,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
-        final WindowInsetsCompat a = insets;
+        WindowInsetsCompat a = insets;
         final CoordinatorLayout b = (CoordinatorLayout) payload;
         // Equal insets return early, with no state change and no relayout. The layout keeps its
         // last insets itself; they are only read here.
@@ -373,15 +373,19 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
             if (!a.isConsumed()) {
                 for (int childCount = b.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = b.getChildAt(i);
-                    if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null && a.isConsumed()) {
-                        break;
+                    final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior();
+                    if (child.getFitsSystemWindows() && behavior != null) {
+                        a = behavior.onApplyWindowInsets(b, child, a);
+                        if (a.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
             // A relayout is requested only when the insets changed.
             b.requestLayout();
         }
-        return insets;
+        return a;
     }
 
     /**
