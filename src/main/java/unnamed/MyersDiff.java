@@ -20,9 +20,9 @@ public abstract class MyersDiff {
         ArrayList stack = new ArrayList<>();
         Range initial = new Range();
         initial.oldStart = 0;
-        initial.oldEnd = newListSize;
+        initial.oldEnd = oldListSize;
         initial.newStart = 0;
-        initial.newEnd = oldListSize;
+        initial.newEnd = newListSize;
         stack.add(initial);
         // The arrays hold one slot per diagonal, indexed k plus center. For example, sizes 3 and 4
         // give ((8)/2<<1)+1 = 9 slots and center 4, which covers the largest index k+1+center = 8,
