@@ -110,8 +110,12 @@ public final class PhotoTask implements Runnable {
                         ImageInput metadata = new ImageInput(decoded);
                         ImageInput.logCreation(-1, 1, SystemClock.elapsedRealtime(), decoded.getHeight(),
                                 decoded.getWidth(), decoded.getAllocationByteCount());
-                        List faces = (List) Tasks.await(faceDetection.process(metadata));
-                        faceDetection.close();
+                        List faces;
+                        try {
+                            faces = (List) Tasks.await(faceDetection.process(metadata));
+                        } finally {
+                            faceDetection.close();
+                        }
                         if (faces.isEmpty()) {
                             error = activity.getString(R.string.cr_err_face);
                         }
