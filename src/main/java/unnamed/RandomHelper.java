@@ -55,7 +55,7 @@ public abstract class RandomHelper  {
     }
 
     public int nextIntBounded(int bound) {
-        return this.impl.nextBits(bound);
+        return this.impl.nextInt(bound);
     }
 
     public long nextLong() {
