@@ -7,14 +7,12 @@ package unnamed;
 
 public final class RequestMapper extends LazyValue implements q40 {
     public final DelayedScheduler config;
-    public final short limit;
+    public final long limit;
 
     public RequestMapper(DelayedScheduler scheduler, long mask) {
         super(1);
         this.config = scheduler;
-        // Narrowing to short keeps only the low 16 bits, and j widens them back to long. For
-        // example, mask 70000 becomes 4464.
-        this.limit = (short) mask;
+        this.limit = mask;
     }
 
     @Override
