@@ -621,7 +621,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                         if (view5 != null) {
                             view5.setVisibility(0);
                         }
-                        throw null;
+                        return Unit.INSTANCE;
                     }
                     if (savedCardState instanceof SavedCardContent) {
                         SavedCardContent content = (SavedCardContent) savedCardState;
@@ -739,7 +739,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                         if (view14 != null) {
                             view14.setVisibility(0);
                         }
-                        throw null;
+                        return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
                 case 12:
