@@ -500,6 +500,7 @@ public final class ShowKeyboardTask implements Runnable {
                         if (code != 200) {
                             throw new IOException("HTTP " + code + " " + message);
                         }
+                        CloseableKt.closeFinally(response, null);
                         return;
                     } catch (Throwable responseError) {
                         try {
@@ -577,6 +578,7 @@ public final class ShowKeyboardTask implements Runnable {
                                 provider.delegate = delegate;
                             }
                             handler.getClass();
+                            handler.handle((com.google.firebase.inject.Provider) delegate);
                         } else {
                             throw new IllegalStateException("provide() can be called only once.");
                         }
