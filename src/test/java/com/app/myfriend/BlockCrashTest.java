@@ -1,5 +1,5 @@
 /*
- * Issue 21: the block screen a blocked reply opens (and its restored mode), and the crash screen
+ * The block screen a blocked reply opens (and its restored mode), and the crash screen
  * the crash catcher opens after an uncaught exception.
  */
 package com.app.myfriend;

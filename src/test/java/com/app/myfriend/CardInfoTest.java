@@ -1,5 +1,5 @@
 /*
- * Issue 15: another user's card (CardInfoActivity) and the actions on it: photos, like, favourites,
+ * Another user's card (CardInfoActivity) and the actions on it: photos, like, favourites,
  * message, gifts, contacts, report, the hidden and no-card sheets, the self preview, offline.
  */
 package com.app.myfriend;

@@ -1,5 +1,5 @@
 /*
- * Issue 17: the chat with one partner, opened as a dialogs row or a card's "write" button opens it
+ * The chat with one partner, opened as a dialogs row or a card's "write" button opens it
  * (class name and the partner's userid), with messages, photos, voice input and blocking.
  */
 package com.app.myfriend;

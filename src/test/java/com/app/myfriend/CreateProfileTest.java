@@ -1,5 +1,5 @@
 /*
- * Issue 13: the create-profile form, its seven steps, the photos, the draft and the submit.
+ * The create-profile form, its seven steps, the photos, the draft and the submit.
  */
 package com.app.myfriend;
 

@@ -1,5 +1,5 @@
 /*
- * Issue 16: the dialogs and favourites screen, reached from the main screen's bottom bar (tab 1),
+ * The dialogs and favourites screen, reached from the main screen's bottom bar (tab 1),
  * which opens it by class name with no extras.
  */
 package com.app.myfriend;

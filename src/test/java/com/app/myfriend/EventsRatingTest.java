@@ -1,5 +1,5 @@
 /*
- * Issue 18: the events screen (guests and events tabs) and the rating screen.
+ * The events screen (guests and events tabs) and the rating screen.
  */
 package com.app.myfriend;
 

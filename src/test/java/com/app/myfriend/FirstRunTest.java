@@ -1,5 +1,5 @@
 /*
- * Issue 12: the app's start, the splash screen, the welcome screen and the documents.
+ * The app's start, the splash screen, the welcome screen and the documents.
  */
 package com.app.myfriend;
 

@@ -1,5 +1,5 @@
 /*
- * Issue 14: the main feed, its cards, stories, filters, buttons and the bottom navigation.
+ * The main feed, its cards, stories, filters, buttons and the bottom navigation.
  */
 package com.app.myfriend;
 

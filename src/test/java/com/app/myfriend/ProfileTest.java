@@ -1,5 +1,5 @@
 /*
- * Issue 19: the profile screen (bottom nav tab 3): settings, account, support, restore, links.
+ * The profile screen (bottom nav tab 3): settings, account, support, restore, links.
  */
 package com.app.myfriend;
 

@@ -1,5 +1,5 @@
 /*
- * Issue 22: push messages become notifications on the app's channel, a tap opens the launch
+ * Push messages become notifications on the app's channel, a tap opens the launch
  * screen with the message's data, and a new token reaches the server with the next registration.
  */
 package com.app.myfriend;

@@ -1,5 +1,5 @@
 /*
- * Issue 10: the request path every job rests on (_app.sendRequest through the app's queue),
+ * The request path every job rests on (_app.sendRequest through the app's queue),
  * against a small server the test starts on 127.0.0.1 at the app's port.
  */
 package com.app.myfriend;

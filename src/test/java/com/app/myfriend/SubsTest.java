@@ -1,5 +1,5 @@
 /*
- * Issue 20: the subscription offer screen and its purchase through the billing stand-in, which
+ * The subscription offer screen and its purchase through the billing stand-in, which
  * answers unpaid unless a test here sets it paid.
  */
 package com.app.myfriend;
