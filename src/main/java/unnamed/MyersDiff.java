@@ -185,8 +185,6 @@ public abstract class MyersDiff {
                 before.oldEnd = snake.startX;
                 before.newEnd = snake.startY;
                 stack.add(before);
-                range.oldEnd = range.oldEnd;
-                range.newEnd = range.newEnd;
                 range.oldStart = snake.endX;
                 range.newStart = snake.endY;
                 stack.add(range);
