@@ -30,7 +30,7 @@ public final class ActivityAction implements Runnable {
             case 1:
                 int i = CreateActivity.NO_FLAG;
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

@@ -31,7 +31,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
                 if (b != 0) {
                     Intent intent = new Intent(baseActivity, MainActivity.class);
                     // clear top | single top
-                    intent.addFlags(603979776);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     baseActivity.startActivity(intent);
                     return;
                 }

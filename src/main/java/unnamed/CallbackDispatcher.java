@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     if (jSONObject.optBoolean("ok")) {
                         // A missing added field counts as true, so the done message is shown. The
                         // toast is short because its duration is 0.
-                        Toast.makeText(cardActivity, cardActivity.getString(jSONObject.optBoolean("added", true) ? R.string.ci_fav_done : R.string.ci_fav_exists, name), 0).show();
+                        Toast.makeText(cardActivity, cardActivity.getString(jSONObject.optBoolean("added", true) ? R.string.ci_fav_done : R.string.ci_fav_exists, name), Toast.LENGTH_SHORT).show();
                         return;
                     } else if ("no_profile".equals(jSONObject.optString("err"))) {
                         _app.showNoConnectionDialog(cardActivity);

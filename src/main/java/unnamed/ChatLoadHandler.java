@@ -11,6 +11,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.bumptech.glide.Glide;
@@ -58,7 +59,7 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                 // The loading state is cleared before any error check, so it is reset whatever the
                 // reply holds.
                 activity.loading = false;
-                activity.progress.setVisibility(8);
+                activity.progress.setVisibility(View.GONE);
                 // When either error check returns true, processing ends here and nothing else
                 // changes.
                 if (!activity.handleBlocked(response) && !activity.handleNotFound(response)) {
@@ -80,7 +81,7 @@ public final class ChatLoadHandler implements ResponseCallback, OnSuccessListene
                     if (user == null) {
                         return;
                     }
-                    activity.profileView.setVisibility(0);
+                    activity.profileView.setVisibility(View.VISIBLE);
                     activity.title = user.optString("name");
                     activity.count = user.optInt("age");
                     String photo = user.optString("photo").trim();

@@ -69,7 +69,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
             textView.setVisibility((messageText.isEmpty() ? 1 : 0) == 0 ? 0 : 8);
             String imageUrl = message.optString("photo").trim();
             if (imageUrl.isEmpty()) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
                 String url = _app.buildFullUrl(imageUrl);
                 int dp2 = _app.dpToPx(240.0f);
@@ -80,7 +80,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 layoutParams.width = maxBitmapWidth;
                 layoutParams.height = maxBitmapWidth;
                 imageView.setLayoutParams(layoutParams);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 // Loads the full URL into the photo through Glide, passing ui_surface_light and a
                 // PhotoLoadListener that receives the holder and the computed side.
                 Glide.with(imageView).load(url).placeholder(R.color.ui_surface_light).listener(new PhotoLoadListener(this, messageHolder, maxBitmapWidth)).into(imageView);
@@ -115,12 +115,12 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter {
                 // Status 1 shows a double mark in the accent colour; any other status shows a
                 // single mark in the fixed colour.
                 boolean equals = message.optInt("status") == 1;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(equals ? "✓✓" : "✓");
                 textView2.setTextColor(equals ? this.activity.getColor(R.color.ui_accent) : -1728053248);
                 return;
             }
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 

@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.View;
 
 import com.app.myfriend.DialogsActivity;
 import com.app.myfriend.R;
@@ -51,9 +52,9 @@ public final class DialogsResponseCallback implements ResponseCallback {
                 ArrayList arrayList = dialogsActivity.favs;
                 dialogsActivity.loadingFavs = false;
                 if (dialogsActivity.showingFavorites) {
-                    // 8 is View.GONE. The spinner is hidden only when the favorites tab is the one
+                    // The spinner is hidden only when the favorites tab is the one
                     // on screen.
-                    dialogsActivity.progress.setVisibility(8);
+                    dialogsActivity.progress.setVisibility(View.GONE);
                 }
                 // A null reply does not count as blocked. It falls through to applyCommonResponse
                 // and then, having no array, takes the error path below.
@@ -118,7 +119,7 @@ public final class DialogsResponseCallback implements ResponseCallback {
                 ArrayList arrayList2 = dialogsActivity.dialogs;
                 dialogsActivity.loadingDialogs = false;
                 if (!dialogsActivity.showingFavorites) {
-                    dialogsActivity.progress.setVisibility(8);
+                    dialogsActivity.progress.setVisibility(View.GONE);
                 }
                 if (jSONObject == null || !jSONObject.optBoolean("blocked")) {
                     dialogsActivity.updatePremium(jSONObject);
@@ -137,7 +138,7 @@ public final class DialogsResponseCallback implements ResponseCallback {
                     // The empty placeholder is hidden whenever a dialogs array arrives, even an
                     // empty one, and only if the dialogs tab is visible.
                     if (!dialogsActivity.showingFavorites) {
-                        dialogsActivity.state.setVisibility(8);
+                        dialogsActivity.state.setVisibility(View.GONE);
                     }
                     // today is set before any notification, so rows that rebind after the notify
                     // calls read the new value.

@@ -49,14 +49,14 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
         if (this.extraPadding != requestId) {
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The spinner is hidden for every current response,
+        // The spinner is hidden for every current response,
         // including a null one.
-        eventsActivity.progress.setVisibility(8);
+        eventsActivity.progress.setVisibility(View.GONE);
         // For a null response, the error view appears only when the adapter is empty, so a failed
         // reload keeps the list that is already shown.
         if (response == null) {
             if (eventsActivity.adapter.items.size() == 0) {
-                eventsActivity.error.setVisibility(0);
+                eventsActivity.error.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -118,7 +118,7 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
             }
         }
         textView.setText(textId);
-        eventsActivity.stateChip.setVisibility(hasCard ? 8 : 0);
+        eventsActivity.stateChip.setVisibility(hasCard ? View.GONE : View.VISIBLE);
         // The empty view shows when the card is missing or the list is empty. For example, hasCard
         // true with 3 items hides it.
         eventsActivity.empty.setVisibility((hasCard && !arrayList.isEmpty()) ? 8 : 0);
@@ -126,9 +126,9 @@ public final class EventsUpdater implements ResponseCallback, OnApplyWindowInset
         // eventsCount on the events tab and guestsCount otherwise, and also passes that count as
         // the format argument.
         if (eventsActivity.showAll || arrayList.isEmpty()) {
-            eventsActivity.banner.setVisibility(8);
+            eventsActivity.banner.setVisibility(View.GONE);
         } else {
-            eventsActivity.banner.setVisibility(0);
+            eventsActivity.banner.setVisibility(View.VISIBLE);
             eventsActivity.bannerTitle.setText(eventsActivity.showingEvents ? eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_events, eventsActivity.newEventCount, Integer.valueOf(eventsActivity.newEventCount)) : eventsActivity.getResources().getQuantityString(R.plurals.ev_banner_guests, eventsActivity.guestCount, Integer.valueOf(eventsActivity.guestCount)));
         }
     }

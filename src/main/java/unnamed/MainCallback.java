@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.provider.Settings;
+import android.view.View;
 
 import com.app.myfriend.MainActivity;
 import com.app.myfriend.R;
@@ -65,7 +66,7 @@ public final class MainCallback implements TokenCallback, ResponseCallback, Item
                     int optInt = jSONObject.optInt("count");
                     // 0 and 8 are View.VISIBLE and View.GONE; a missing count reads as 0 and hides
                     // the badge.
-                    mainActivity.dialogsBadge.setVisibility(optInt > 0 ? 0 : 8);
+                    mainActivity.dialogsBadge.setVisibility(optInt > 0 ? View.VISIBLE : View.GONE);
                     if (optInt > 0) {
                         // Display is capped, so a count of 150 shows "99+".
                         mainActivity.dialogsBadge.setText(optInt > 99 ? "99+" : String.valueOf(optInt));

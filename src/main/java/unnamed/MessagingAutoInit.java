@@ -205,7 +205,7 @@ public final class MessagingAutoInit {
         b10 app = ((FirebaseMessaging) this.owner).a;
         app.a();
         Context context = app.a;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
         }

@@ -51,7 +51,7 @@ public final class PayRedirectHandler {
         Context context = ((ContextHolder) deps.contextHolder).context;
         Intent payIntent = new Intent(context, PayActivity.class);
         int ignored = PayActivity.B;
-        payIntent.setFlags(268435456);
+        payIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         payIntent.putExtra("PAYMENT_TYPE_TAG", paymentMethod);
         payIntent.putExtra("SDK_THEME_TAG", theme);
         context.startActivity(payIntent);

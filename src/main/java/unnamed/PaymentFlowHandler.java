@@ -136,41 +136,41 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     if (errorType instanceof LoadingState) {
                         View view3 = errorStateFragment.loadingView;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                         }
                         View view4 = errorStateFragment.errorView;
                         if (view4 != null) {
-                            view4.setVisibility(8);
+                            view4.setVisibility(View.GONE);
                         }
                         View view5 = errorStateFragment.contentView;
                         if (view5 != null) {
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                         }
                     } else if (errorType instanceof ErrorRetryState) {
                         View view6 = errorStateFragment.contentView;
                         if (view6 != null) {
-                            view6.setVisibility(8);
+                            view6.setVisibility(View.GONE);
                         }
                         View view7 = errorStateFragment.errorView;
                         if (view7 != null) {
-                            view7.setVisibility(8);
+                            view7.setVisibility(View.GONE);
                         }
                         View view8 = errorStateFragment.loadingView;
                         if (view8 != null) {
-                            view8.setVisibility(0);
+                            view8.setVisibility(View.VISIBLE);
                         }
                     } else if (errorType instanceof StatusError) {
                         View view9 = errorStateFragment.contentView;
                         if (view9 != null) {
-                            view9.setVisibility(8);
+                            view9.setVisibility(View.GONE);
                         }
                         View view10 = errorStateFragment.loadingView;
                         if (view10 != null) {
-                            view10.setVisibility(8);
+                            view10.setVisibility(View.GONE);
                         }
                         View view11 = errorStateFragment.errorView;
                         if (view11 != null) {
-                            view11.setVisibility(0);
+                            view11.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         if (view12 != null) {
                             // The logo is shown (0) when whiteLabelEnabled is false and hidden (8)
                             // when it is true.
-                            view12.setVisibility(!((SbpPurchaseReady) sbpPurchaseState).whiteLabelEnabled ? 0 : 8);
+                            view12.setVisibility(!((SbpPurchaseReady) sbpPurchaseState).whiteLabelEnabled ? View.VISIBLE : View.GONE);
                         }
                         SbpPurchaseReady sbpPurchaseReady = (SbpPurchaseReady) sbpPurchaseState;
                         ProductInfo productInfo = sbpPurchaseReady.purchase.productInfo;
@@ -241,12 +241,12 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                             }
                             View view13 = purchaseWithSbpFragment.userInfo;
                             if (view13 != null) {
-                                view13.setVisibility(0);
+                                view13.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View view14 = purchaseWithSbpFragment.userInfo;
                             if (view14 != null) {
-                                view14.setVisibility(8);
+                                view14.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -278,23 +278,23 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         PaymentItem paymentItem = paymentProcessing.payment.item;
                         View statusBlock = paymentResultHost.statusBlock;
                         if (statusBlock != null) {
-                            statusBlock.setVisibility(paymentProcessing.showProgress ? 0 : 8);
+                            statusBlock.setVisibility(paymentProcessing.showProgress ? View.VISIBLE : View.GONE);
                         }
                         View contentBlock = paymentResultHost.contentBlock;
                         if (contentBlock != null) {
-                            contentBlock.setVisibility(0);
+                            contentBlock.setVisibility(View.VISIBLE);
                         }
                         View footerBlock = paymentResultHost.footerBlock;
                         if (footerBlock != null) {
-                            footerBlock.setVisibility(8);
+                            footerBlock.setVisibility(View.GONE);
                         }
                         View retryBlock = paymentResultHost.retryBlock;
                         if (retryBlock != null) {
-                            retryBlock.setVisibility(8);
+                            retryBlock.setVisibility(View.GONE);
                         }
                         View cancelBlock = paymentResultHost.cancelBlock;
                         if (cancelBlock != null) {
-                            cancelBlock.setVisibility(8);
+                            cancelBlock.setVisibility(View.GONE);
                         }
                         ImageView imageView3 = paymentResultHost.productImage;
                         if (imageView3 != null) {
@@ -310,7 +310,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View continueButton = paymentResultHost.continueButton;
                         if (continueButton != null) {
-                            continueButton.setVisibility(0);
+                            continueButton.setVisibility(View.VISIBLE);
                         }
                         ImageView imageView4 = paymentResultHost.resultIcon;
                         if (imageView4 != null) {
@@ -331,22 +331,22 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         ProductInfo productInfo = productPurchaseSuccess.productPurchase.productInfo;
                         View statusBlock2 = paymentResultHost.statusBlock;
                         if (statusBlock2 != null) {
-                            statusBlock2.setVisibility(z2 ? 0 : 8);
+                            statusBlock2.setVisibility(z2 ? View.VISIBLE : View.GONE);
                         }
                         View contentBlock2 = paymentResultHost.contentBlock;
                         if (contentBlock2 != null) {
-                            contentBlock2.setVisibility(!productPurchaseSuccess.userUnauthorized ? 0 : 8);
+                            contentBlock2.setVisibility(!productPurchaseSuccess.userUnauthorized ? View.VISIBLE : View.GONE);
                         }
                         View footerBlock2 = paymentResultHost.footerBlock;
                         if (footerBlock2 != null) {
                             // The footer is visible only when both conditions hold. For example, a
                             // user with sandbox false gives 8 (GONE), and a user with sandbox true
                             // gives 0.
-                            footerBlock2.setVisibility((user2 == null || !z2) ? 8 : 0);
+                            footerBlock2.setVisibility((user2 == null || !z2) ? View.GONE : View.VISIBLE);
                         }
                         View retryBlock2 = paymentResultHost.retryBlock;
                         if (retryBlock2 != null) {
-                            retryBlock2.setVisibility(8);
+                            retryBlock2.setVisibility(View.GONE);
                         }
                         ImageView imageView5 = paymentResultHost.productImage;
                         if (imageView5 != null) {
@@ -376,7 +376,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View continueButton2 = paymentResultHost.continueButton;
                         if (continueButton2 != null) {
-                            continueButton2.setVisibility(0);
+                            continueButton2.setVisibility(View.VISIBLE);
                         }
                         ImageView imageView6 = paymentResultHost.resultIcon;
                         if (imageView6 != null) {
@@ -388,7 +388,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View cancelBlock2 = paymentResultHost.cancelBlock;
                         if (cancelBlock2 != null) {
-                            cancelBlock2.setVisibility(productPurchaseSuccess.bonusesAccrual ? 0 : 8);
+                            cancelBlock2.setVisibility(productPurchaseSuccess.bonusesAccrual ? View.VISIBLE : View.GONE);
                         }
                         // showSuccessDetails runs after all the direct view updates, and
                         // setResultState runs last, so anything these host methods change
@@ -436,11 +436,11 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         Observer observer = paymentMethodsLoaded.selectedMethod;
                         View loadingLayout = paymentMethodsFragment.loadingLayout;
                         if (loadingLayout != null) {
-                            loadingLayout.setVisibility(8);
+                            loadingLayout.setVisibility(View.GONE);
                         }
                         View contentLayout = paymentMethodsFragment.contentLayout;
                         if (contentLayout != null) {
-                            contentLayout.setVisibility(0);
+                            contentLayout.setVisibility(View.VISIBLE);
                         }
                         ArrayList arrayList = paymentMethodsLoaded.methods;
                         // The new list goes to the adapter's differ. When the adapter has not been
@@ -511,7 +511,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View view15 = paymentMethodsFragment.hintAddCard;
                         if (view15 != null) {
-                            view15.setVisibility(methodNeedsHint == 0 && !(observer instanceof NoopHandler) ? 8 : 0);
+                            view15.setVisibility(methodNeedsHint == 0 && !(observer instanceof NoopHandler) ? View.GONE : View.VISIBLE);
                         }
                         View view16 = paymentMethodsFragment.hintBankSpecific;
                         if (view16 != null) {
@@ -519,19 +519,19 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                             // visible at once if the selection matched several conditions.
                             // hintBankSpecific matches UnavailableMethod.INSTANCE by equality or
                             // any UnavailableMethodItem.
-                            view16.setVisibility((Objects2.equals(observer, UnavailableMethod.INSTANCE) || (observer instanceof UnavailableMethodItem)) ? 0 : 8);
+                            view16.setVisibility((Objects2.equals(observer, UnavailableMethod.INSTANCE) || (observer instanceof UnavailableMethodItem)) ? View.VISIBLE : View.GONE);
                         }
                         View view17 = paymentMethodsFragment.hintDisabled;
                         if (view17 != null) {
-                            view17.setVisibility(Objects2.equals(observer, EmptyCallback.INSTANCE) ? 0 : 8);
+                            view17.setVisibility(Objects2.equals(observer, EmptyCallback.INSTANCE) ? View.VISIBLE : View.GONE);
                         }
                         View view18 = paymentMethodsFragment.hintSubscription;
                         if (view18 != null) {
-                            view18.setVisibility(Objects2.equals(observer, NoOpListener.INSTANCE) ? 0 : 8);
+                            view18.setVisibility(Objects2.equals(observer, NoOpListener.INSTANCE) ? View.VISIBLE : View.GONE);
                         }
                         View view19 = paymentMethodsFragment.addCardLabel;
                         if (view19 != null) {
-                            view19.setVisibility(isAddCard ? 0 : 8);
+                            view19.setVisibility(isAddCard ? View.VISIBLE : View.GONE);
                         }
                         // productImageUrl is loaded into productImage, productName is written into
                         // priceText, and productTitle always gets the fixed subscription-subtitle
@@ -555,11 +555,11 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     } else if (paymentMethodsState instanceof PaymentMethodsEmpty) {
                         View loadingLayout2 = paymentMethodsFragment.loadingLayout;
                         if (loadingLayout2 != null) {
-                            loadingLayout2.setVisibility(0);
+                            loadingLayout2.setVisibility(View.VISIBLE);
                         }
                         View contentLayout2 = paymentMethodsFragment.contentLayout;
                         if (contentLayout2 != null) {
-                            contentLayout2.setVisibility(8);
+                            contentLayout2.setVisibility(View.GONE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -980,7 +980,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     if (paymentResultState instanceof PaymentWaiting) {
                         View view20 = paymentResultFragment.rustoreLogo;
                         if (view20 != null) {
-                            view20.setVisibility(!((PaymentWaiting) paymentResultState).whiteLabelEnabled ? 0 : 8);
+                            view20.setVisibility(!((PaymentWaiting) paymentResultState).whiteLabelEnabled ? View.VISIBLE : View.GONE);
                         }
                         PaymentWaiting paymentWaiting = (PaymentWaiting) paymentResultState;
                         ProductInfo productInfo2 = paymentWaiting.purchase.productInfo;
@@ -1028,12 +1028,12 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                             }
                             View userInfoLayout = paymentResultFragment.userInfoLayout;
                             if (userInfoLayout != null) {
-                                userInfoLayout.setVisibility(0);
+                                userInfoLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View userInfoLayout2 = paymentResultFragment.userInfoLayout;
                             if (userInfoLayout2 != null) {
-                                userInfoLayout2.setVisibility(8);
+                                userInfoLayout2.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1161,27 +1161,27 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View progressIndicator = receiptSendingFragment.progressIndicator;
                         if (progressIndicator != null) {
-                            progressIndicator.setVisibility(8);
+                            progressIndicator.setVisibility(View.GONE);
                         }
                         View errorMessageContent = receiptSendingFragment.errorMessageContent;
                         if (errorMessageContent != null) {
-                            errorMessageContent.setVisibility(8);
+                            errorMessageContent.setVisibility(View.GONE);
                         }
                         View errorButtonsContent = receiptSendingFragment.errorButtonsContent;
                         if (errorButtonsContent != null) {
-                            errorButtonsContent.setVisibility(8);
+                            errorButtonsContent.setVisibility(View.GONE);
                         }
                         View emailInputContent = receiptSendingFragment.emailInputContent;
                         if (emailInputContent != null) {
-                            emailInputContent.setVisibility(0);
+                            emailInputContent.setVisibility(View.VISIBLE);
                         }
                         View emailLayout2 = receiptSendingFragment.emailLayout;
                         if (emailLayout2 != null) {
-                            emailLayout2.setVisibility(0);
+                            emailLayout2.setVisibility(View.VISIBLE);
                         }
                         View sendButton = receiptSendingFragment.sendButton;
                         if (sendButton != null) {
-                            sendButton.setVisibility(0);
+                            sendButton.setVisibility(View.VISIBLE);
                         }
                     } else if (emailInputState instanceof EmailSubmitting) {
                         Object systemService = receiptSendingFragment.getContext().getSystemService("input_method");
@@ -1192,48 +1192,48 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View emailLayout3 = receiptSendingFragment.emailLayout;
                         if (emailLayout3 != null) {
-                            emailLayout3.setVisibility(8);
+                            emailLayout3.setVisibility(View.GONE);
                         }
                         View sendButton2 = receiptSendingFragment.sendButton;
                         if (sendButton2 != null) {
-                            sendButton2.setVisibility(8);
+                            sendButton2.setVisibility(View.GONE);
                         }
                         View errorMessageContent2 = receiptSendingFragment.errorMessageContent;
                         if (errorMessageContent2 != null) {
-                            errorMessageContent2.setVisibility(8);
+                            errorMessageContent2.setVisibility(View.GONE);
                         }
                         View errorButtonsContent2 = receiptSendingFragment.errorButtonsContent;
                         if (errorButtonsContent2 != null) {
-                            errorButtonsContent2.setVisibility(8);
+                            errorButtonsContent2.setVisibility(View.GONE);
                         }
                         View emailInputContent2 = receiptSendingFragment.emailInputContent;
                         if (emailInputContent2 != null) {
-                            emailInputContent2.setVisibility(0);
+                            emailInputContent2.setVisibility(View.VISIBLE);
                         }
                         View progressIndicator2 = receiptSendingFragment.progressIndicator;
                         if (progressIndicator2 != null) {
-                            progressIndicator2.setVisibility(0);
+                            progressIndicator2.setVisibility(View.VISIBLE);
                         }
                     } else if (emailInputState instanceof EmailLoading) {
                         View emailInputContent3 = receiptSendingFragment.emailInputContent;
                         if (emailInputContent3 != null) {
-                            emailInputContent3.setVisibility(8);
+                            emailInputContent3.setVisibility(View.GONE);
                         }
                         View sendButton3 = receiptSendingFragment.sendButton;
                         if (sendButton3 != null) {
-                            sendButton3.setVisibility(8);
+                            sendButton3.setVisibility(View.GONE);
                         }
                         View progressIndicator3 = receiptSendingFragment.progressIndicator;
                         if (progressIndicator3 != null) {
-                            progressIndicator3.setVisibility(8);
+                            progressIndicator3.setVisibility(View.GONE);
                         }
                         View errorMessageContent3 = receiptSendingFragment.errorMessageContent;
                         if (errorMessageContent3 != null) {
-                            errorMessageContent3.setVisibility(0);
+                            errorMessageContent3.setVisibility(View.VISIBLE);
                         }
                         View errorButtonsContent3 = receiptSendingFragment.errorButtonsContent;
                         if (errorButtonsContent3 != null) {
-                            errorButtonsContent3.setVisibility(0);
+                            errorButtonsContent3.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1261,50 +1261,50 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     if (bankListState.equals(BankStateConstants.LOADING)) {
                         View contentLayout = bankListFragment.contentLayout;
                         if (contentLayout != null) {
-                            contentLayout.setVisibility(8);
+                            contentLayout.setVisibility(View.GONE);
                         }
                         View emptyStateLayout = bankListFragment.emptyStateLayout;
                         if (emptyStateLayout != null) {
-                            emptyStateLayout.setVisibility(8);
+                            emptyStateLayout.setVisibility(View.GONE);
                         }
                         View bankListLayout = bankListFragment.bankListLayout;
                         if (bankListLayout != null) {
-                            bankListLayout.setVisibility(8);
+                            bankListLayout.setVisibility(View.GONE);
                         }
                         View loadingIndicator = bankListFragment.loadingIndicator;
                         if (loadingIndicator != null) {
-                            loadingIndicator.setVisibility(0);
+                            loadingIndicator.setVisibility(View.VISIBLE);
                         }
                     } else if (bankListState.equals(BankStateConstants.READY)) {
                         View bankListLayout2 = bankListFragment.bankListLayout;
                         if (bankListLayout2 != null) {
-                            bankListLayout2.setVisibility(8);
+                            bankListLayout2.setVisibility(View.GONE);
                         }
                         View loadingIndicator2 = bankListFragment.loadingIndicator;
                         if (loadingIndicator2 != null) {
-                            loadingIndicator2.setVisibility(8);
+                            loadingIndicator2.setVisibility(View.GONE);
                         }
                         View contentLayout3 = bankListFragment.contentLayout;
                         if (contentLayout3 != null) {
-                            contentLayout3.setVisibility(0);
+                            contentLayout3.setVisibility(View.VISIBLE);
                         }
                         View emptyStateLayout2 = bankListFragment.emptyStateLayout;
                         if (emptyStateLayout2 != null) {
-                            emptyStateLayout2.setVisibility(0);
+                            emptyStateLayout2.setVisibility(View.VISIBLE);
                         }
                     } else if (bankListState instanceof BankListLoaded) {
                         ArrayList arrayList4 = ((BankListLoaded) bankListState).banks;
                         View emptyStateLayout3 = bankListFragment.emptyStateLayout;
                         if (emptyStateLayout3 != null) {
-                            emptyStateLayout3.setVisibility(8);
+                            emptyStateLayout3.setVisibility(View.GONE);
                         }
                         View loadingIndicator3 = bankListFragment.loadingIndicator;
                         if (loadingIndicator3 != null) {
-                            loadingIndicator3.setVisibility(8);
+                            loadingIndicator3.setVisibility(View.GONE);
                         }
                         View contentLayout4 = bankListFragment.contentLayout;
                         if (contentLayout4 != null) {
-                            contentLayout4.setVisibility(0);
+                            contentLayout4.setVisibility(View.VISIBLE);
                         }
                         RecyclerView recyclerView2 = bankListFragment.bankList;
                         if (recyclerView2 != null) {
@@ -1315,7 +1315,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                         }
                         View bankListLayout3 = bankListFragment.bankListLayout;
                         if (bankListLayout3 != null) {
-                            bankListLayout3.setVisibility(0);
+                            bankListLayout3.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -1367,7 +1367,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     if (!(purchaseState instanceof ProductLoading) && purchaseState instanceof Product) {
                         View view21 = sbpBindingFragment.rustoreLogo;
                         if (view21 != null) {
-                            view21.setVisibility(!((Product) purchaseState).whiteLabelEnabled ? 0 : 8);
+                            view21.setVisibility(!((Product) purchaseState).whiteLabelEnabled ? View.VISIBLE : View.GONE);
                         }
                         Product product2 = (Product) purchaseState;
                         ProductInfo productInfo3 = product2.purchase.productInfo;
@@ -1408,12 +1408,12 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                             }
                             View view22 = sbpBindingFragment.userInfo;
                             if (view22 != null) {
-                                view22.setVisibility(0);
+                                view22.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View view23 = sbpBindingFragment.userInfo;
                             if (view23 != null) {
-                                view23.setVisibility(8);
+                                view23.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1428,7 +1428,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     if (!(purchaseInfoState instanceof SberPayLoading) && purchaseInfoState instanceof SberPayReady) {
                         View view24 = sbpPurchaseFragment.rustoreLogo;
                         if (view24 != null) {
-                            view24.setVisibility(!((SberPayReady) purchaseInfoState).whiteLabelEnabled ? 0 : 8);
+                            view24.setVisibility(!((SberPayReady) purchaseInfoState).whiteLabelEnabled ? View.VISIBLE : View.GONE);
                         }
                         SberPayReady sberPayReady2 = (SberPayReady) purchaseInfoState;
                         ProductInfo productInfo4 = sberPayReady2.purchase.productInfo;
@@ -1469,12 +1469,12 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                             }
                             View view25 = sbpPurchaseFragment.userInfo;
                             if (view25 != null) {
-                                view25.setVisibility(0);
+                                view25.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View view26 = sbpPurchaseFragment.userInfo;
                             if (view26 != null) {
-                                view26.setVisibility(8);
+                                view26.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1492,7 +1492,7 @@ public final class PaymentFlowHandler extends LambdaBase implements Consumer {
                     }
                     View view27 = sberPayHintFragment.rustoreLogo;
                     if (view27 != null) {
-                        view27.setVisibility(!hintState.hidden ? 0 : 8);
+                        view27.setVisibility(!hintState.hidden ? View.VISIBLE : View.GONE);
                     }
                     return Unit.INSTANCE;
                 }

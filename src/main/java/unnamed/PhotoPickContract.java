@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -28,7 +29,7 @@ public final class PhotoPickContract implements ActivityResultCallback<Uri> {
         int slot = activity.pickSlot;
         activity.submitting = true;
         activity.updateNextButton();
-        activity.photoProgressBars[slot].setVisibility(0);
+        activity.photoProgressBars[slot].setVisibility(View.VISIBLE);
         new Thread(new PhotoTask(activity, activity.getApplicationContext(), uri, slot)).start();
     }
 }

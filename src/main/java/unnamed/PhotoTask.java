@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.app.myfriend.CreateActivity;
 import com.app.myfriend.R;
@@ -190,9 +191,9 @@ public final class PhotoTask implements Runnable {
                     break;
                 }
                 activity.submitting = false;
-                // Hides the slot's progress indicator (8 is View.GONE) whether or not the photo
+                // Hides the slot's progress indicator whether or not the photo
                 // was accepted.
-                activity.photoProgressBars[this.slot].setVisibility(8);
+                activity.photoProgressBars[this.slot].setVisibility(View.GONE);
                 if (error != null) {
                     // On error the slot is reloaded without touching photoPaths, and then the
                     // message dialog is shown.

@@ -137,7 +137,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (remaining > 0) {
                     // Shows the wait in whole minutes rounded up; for example 90000 ms gives 1.5,
                     // which becomes 2. Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(profileActivity3, profileActivity3.getString(R.string.rs_wait, new Object[]{Integer.valueOf((int) Math.ceil(remaining / 60000.0d))}), 1).show();
+                    Toast.makeText(profileActivity3, profileActivity3.getString(R.string.rs_wait, new Object[]{Integer.valueOf((int) Math.ceil(remaining / 60000.0d))}), Toast.LENGTH_LONG).show();
                     return;
                 }
                 Dialog dialog2 = new Dialog(profileActivity3, R.style.SheetDialog);

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -110,11 +111,11 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
         if (state instanceof MobilePaymentContent) {
             View progressIndicator = fragment.progressIndicator;
             if (progressIndicator != null) {
-                progressIndicator.setVisibility(8);
+                progressIndicator.setVisibility(View.GONE);
             }
             View webView = fragment.webView;
             if (webView != null) {
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
             }
             // Holds the saved instance state passed in at construction. When it is null the screen
             // is starting fresh and there is no web-view state to restore.
@@ -155,11 +156,11 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
         } else if (state.equals(MobilePaymentLoading.INSTANCE)) {
             View webView4 = fragment.webView;
             if (webView4 != null) {
-                webView4.setVisibility(8);
+                webView4.setVisibility(View.GONE);
             }
             View progressIndicator2 = fragment.progressIndicator;
             if (progressIndicator2 != null) {
-                progressIndicator2.setVisibility(0);
+                progressIndicator2.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;
@@ -370,9 +371,9 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                             } else {
                                 unbindAction.get();
                             }
-                            // Flag 1 is BIND_AUTO_CREATE. A false return means the system refused
+                            // A false return means the system refused
                             // the bind, and it is reported as not found.
-                            if (!context2.bindService(profileIntent, (ServiceConnection) connectionHolder.value, 1)) {
+                            if (!context2.bindService(profileIntent, (ServiceConnection) connectionHolder.value, Context.BIND_AUTO_CREATE)) {
                                 messageSource2.onError(new ProfileServiceNotFoundException());
                             }
                         }
@@ -421,13 +422,13 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                     BankAppLauncher launcher = opener.launcher;
                     Uri buildUri = Uri.parse(paymentUrl.getValue()).buildUpon().scheme(bankApp.scheme).build();
                     Intent checkIntent = new Intent("android.intent.action.VIEW");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
+                    // FLAG_ACTIVITY_NEW_TASK is needed to start an activity
                     // from a Context that may not be an activity.
-                    checkIntent.setFlags(268435456);
+                    checkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     checkIntent.setData(buildUri);
-                    // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the default VIEW
+                    // With MATCH_DEFAULT_ONLY, only activities that accept the default VIEW
                     // category count. An empty result means no bank app can open the link.
-                    Collection activities = launcher.context.getPackageManager().queryIntentActivities(checkIntent, 65536);
+                    Collection activities = launcher.context.getPackageManager().queryIntentActivities(checkIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     if (!activities.isEmpty()) {
                         try {
                             BankAppLauncher bankLauncher = opener.launcher;
@@ -437,7 +438,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                             bankLauncher.rememberPurchase(purchaseId);
                             Uri buildUri2 = Uri.parse(paymentUrl.getValue()).buildUpon().scheme(scheme).build();
                             Intent launchIntent = new Intent("android.intent.action.VIEW");
-                            launchIntent.setFlags(268435456);
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             launchIntent.setData(buildUri2);
                             bankLauncher.context.startActivity(launchIntent);
                         } catch (ActivityNotFoundException e) {
@@ -520,11 +521,11 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                     if (screenState.equals(PaymentScreenState.CONTENT)) {
                         View view = paymentFragment.progressIndicator;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         View view2 = paymentFragment.webView;
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
                         Bundle bundle3 = (Bundle) this.argument;
                         final WebView webView5 = paymentFragment.webView;
@@ -559,11 +560,11 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                     } else if (screenState.equals(PaymentScreenState.LOADING)) {
                         View view3 = paymentFragment.webView;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                         }
                         View view4 = paymentFragment.progressIndicator;
                         if (view4 != null) {
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -619,7 +620,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                     if (savedCardState instanceof SavedCardLoading) {
                         View view5 = savedCardFragment.rustoreLogo;
                         if (view5 != null) {
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                         }
                         return Unit.INSTANCE;
                     }
@@ -627,9 +628,9 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                         SavedCardContent content = (SavedCardContent) savedCardState;
                         View view6 = savedCardFragment.rustoreLogo;
                         if (view6 != null) {
-                            // 8 is View.GONE and 0 is View.VISIBLE, so logoHidden removes the logo
+                            // GONE, unlike INVISIBLE, lets logoHidden remove the logo
                             // from the layout instead of just making it transparent.
-                            view6.setVisibility(content.logoHidden ? 8 : 0);
+                            view6.setVisibility(content.logoHidden ? View.GONE : View.VISIBLE);
                         }
                         PurchasableItem item = content.purchaseInfo.item;
                         final UserInfo userInfo = content.userInfo;
@@ -677,12 +678,12 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                             }
                             View view7 = savedCardFragment.userInfoLayout;
                             if (view7 != null) {
-                                view7.setVisibility(0);
+                                view7.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View view8 = savedCardFragment.userInfoLayout;
                             if (view8 != null) {
-                                view8.setVisibility(8);
+                                view8.setVisibility(View.GONE);
                             }
                         }
                         // A payment URL means the web step is ready: the progress content is
@@ -695,7 +696,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                             savedCardFragment.currentPaymentUrl = url2.getValue();
                             View view9 = savedCardFragment.progressContent;
                             if (view9 != null) {
-                                view9.setVisibility(8);
+                                view9.setVisibility(View.GONE);
                             }
                             final WebView webView7 = savedCardFragment.paymentWebView;
                             if (webView7 != null) {
@@ -718,7 +719,7 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                             }
                             View view10 = savedCardFragment.paymentWebView;
                             if (view10 != null) {
-                                view10.setVisibility(0);
+                                view10.setVisibility(View.VISIBLE);
                             }
                             WebView webView9 = savedCardFragment.paymentWebView;
                             if (webView9 != null) {
@@ -727,17 +728,17 @@ public final class ResultDispatcher extends LambdaBase implements Consumer {
                         } else {
                             View view12 = savedCardFragment.progressContent;
                             if (view12 != null) {
-                                view12.setVisibility(0);
+                                view12.setVisibility(View.VISIBLE);
                             }
                             View view13 = savedCardFragment.paymentWebView;
                             if (view13 != null) {
-                                view13.setVisibility(8);
+                                view13.setVisibility(View.GONE);
                             }
                         }
                     } else if (savedCardState instanceof SavedCardError) {
                         View view14 = savedCardFragment.rustoreLogo;
                         if (view14 != null) {
-                            view14.setVisibility(0);
+                            view14.setVisibility(View.VISIBLE);
                         }
                         return Unit.INSTANCE;
                     }

@@ -123,7 +123,7 @@ public final class ViewModelOwnerLambda extends LambdaBase implements Completer 
                 return ((PaymentResultFragment) ((ViewModelOwnerLambda) source).source).getViewModelStore();
             case 17:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((MetricsStorage) source).context.getSharedPreferences("metrics_sdk_sp", 0);
+                return ((MetricsStorage) source).context.getSharedPreferences("metrics_sdk_sp", Context.MODE_PRIVATE);
             case 18:
                 return (PaymentMethodsFragment) source;
             case 19:

@@ -205,8 +205,8 @@ public class CreateActivity extends BaseActivity {
 
     // ─── перерисовка экрана под текущий шаг ───
     public final void refreshStep() {
-        // 0 is VISIBLE and 8 is GONE, so only the view for the current step is shown.
-        for (int i = 0; i < stepViews.length; i++) this.stepViews[i].setVisibility(i == this.step - 1 ? 0 : 8);
+        // Only the view for the current step is shown.
+        for (int i = 0; i < stepViews.length; i++) this.stepViews[i].setVisibility(i == this.step - 1 ? View.VISIBLE : View.GONE);
         // The current step's title string is formatted with the user name, so cr_titles needs at
         // least seven entries.
         this.tvTitle.setText(String.format(getResources().getStringArray(R.array.cr_titles)[this.step - 1], _app.userName));
@@ -243,14 +243,14 @@ public class CreateActivity extends BaseActivity {
                     .load(file).signature(new ObjectKey(file.lastModified()))).centerCrop())
                     .into(this.photoViews[index]);
             // With a photo shown, the plus sign is hidden and the remove button is shown.
-            this.addIcons[index].setVisibility(8);
-            this.removeButtons[index].setVisibility(0);
+            this.addIcons[index].setVisibility(View.GONE);
+            this.removeButtons[index].setVisibility(View.VISIBLE);
             return;
         }
         // Clearing the drawable removes any image left from an earlier file in this slot.
         this.photoViews[index].setImageDrawable(null);
-        this.addIcons[index].setVisibility(0);
-        this.removeButtons[index].setVisibility(8);
+        this.addIcons[index].setVisibility(View.VISIBLE);
+        this.removeButtons[index].setVisibility(View.GONE);
     }
 
     // ─── отправка заявки в фоне; без сети — диалог с повтором ───
@@ -400,14 +400,14 @@ public class CreateActivity extends BaseActivity {
             del.setGravity(Gravity.CENTER);
             del.setBackgroundResource(R.drawable.bg_icon_dark);
             // Starts hidden; loadPhotoSlot shows it once the slot has a photo.
-            del.setVisibility(8);
+            del.setVisibility(View.GONE);
             FrameLayout.LayoutParams dlp = new FrameLayout.LayoutParams(_app.dpToPx(28), _app.dpToPx(28), Gravity.END | Gravity.TOP);
             dlp.setMargins(0, _app.dpToPx(6), _app.dpToPx(6), 0);
             slot.addView(del, dlp);
 
             ProgressBar pb = new ProgressBar(this);
             pb.setIndeterminateTintList(ColorStateList.valueOf(getColor(R.color.ui_accent)));
-            pb.setVisibility(8);
+            pb.setVisibility(View.GONE);
             slot.addView(pb, new FrameLayout.LayoutParams(_app.dpToPx(32), _app.dpToPx(32), Gravity.CENTER));
 
             this.photoViews[i] = img;

@@ -137,14 +137,13 @@ public class DialogChatActivity extends BaseActivity {
     /**
      * Blocked wins for the status text: with both flags set it shows dc_you_blocked. The menu
      * hides only when restricted and not blocked, so blocked=true, restricted=true keeps it
-     * visible, while blocked=false, restricted=true hides it. Visibility 0 is VISIBLE and 8 is
-     * GONE.
+     * visible, while blocked=false, restricted=true hides it.
      */
     public final void updateRestrictedState() {
         boolean isBlockedOrReadonly = blocked || restricted;
-        menuButton.setVisibility((!restricted || blocked) ? 0 : 8);
-        inputBar.setVisibility(isBlockedOrReadonly ? 8 : 0);
-        statusText.setVisibility(isBlockedOrReadonly ? 0 : 8);
+        menuButton.setVisibility((!restricted || blocked) ? View.VISIBLE : View.GONE);
+        inputBar.setVisibility(isBlockedOrReadonly ? View.GONE : View.VISIBLE);
+        statusText.setVisibility(isBlockedOrReadonly ? View.VISIBLE : View.GONE);
         if (isBlockedOrReadonly) {
             statusText.setText(blocked ? R.string.dc_you_blocked : R.string.dc_restricted);
         }

@@ -18,6 +18,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -343,7 +344,7 @@ public class ProfileActivity extends BaseActivity {
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and 80 is Gravity.BOTTOM, so
 		// the dialog spans the full width at the bottom edge.
 		window.setLayout(-1, -2);
-		window.setGravity(80);
+		window.setGravity(Gravity.BOTTOM);
 		WindowStyler.apply(window);
 		// The sheet's padding is read before any inset listener runs and is passed to
 		// EventsUpdater as the base value.
