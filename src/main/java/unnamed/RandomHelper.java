@@ -17,8 +17,8 @@ public abstract class RandomHelper  {
 
     static {
         Integer apiLevel = PlatformVersion.apiLevel;
-        // API levels below 34 get LegacyPlatformRandom; level 34 and above, or an unknown level,
-        // get ModernPlatformRandom.
+        // API levels below 34 get FallbackThreadLocalRandom; level 34 and above, or an unknown level,
+        // get PlatformThreadLocalRandom.
         impl = apiLevel != null && apiLevel.intValue() < 34 ? new FallbackThreadLocalRandom() : new PlatformThreadLocalRandom();
     }
 
