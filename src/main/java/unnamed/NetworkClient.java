@@ -1,4 +1,4 @@
-/* The payment SDK's network client, as SourceHolder2 keeps it. */
+/* The payment SDK's network client, as NetworkClientHolder keeps it. */
 package unnamed;
 
 public final class NetworkClient {

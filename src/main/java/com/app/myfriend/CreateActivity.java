@@ -43,8 +43,8 @@ import unnamed.ActivityAction;
 import unnamed.ActivityInitializer;
 import unnamed.BackPressHandler;
 import unnamed.BaseActivity;
-import unnamed.ChoiceClickListener2;
 import unnamed.CityItemClickListener;
+import unnamed.FormChoiceClickListener;
 import unnamed.FormTextWatcher;
 import unnamed.PaddingInsetsListener;
 import unnamed.PhotoPickContract;
@@ -190,7 +190,7 @@ public class CreateActivity extends BaseActivity {
             tv.setSelected(id == selection[0]);
             // The listener gets the shared selection array, this option's id and the row
             // container.
-            tv.setOnClickListener(new ChoiceClickListener2(this, selection, id, box));
+            tv.setOnClickListener(new FormChoiceClickListener(this, selection, id, box));
             box.addView(tv);
         }
     }

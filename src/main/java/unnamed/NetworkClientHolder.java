@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SourceHolder2 {
+public final class NetworkClientHolder {
 
     public final NetworkClient source;
 
-    public SourceHolder2(NetworkClient source) {
+    public NetworkClientHolder(NetworkClient source) {
         this.source = source;
     }
 }

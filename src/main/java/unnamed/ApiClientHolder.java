@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class SourceWrapper2 {
+public final class ApiClientHolder {
     public final ApiClient source;
 
-    public SourceWrapper2(ApiClient apiClient) {
+    public ApiClientHolder(ApiClient apiClient) {
         this.source = apiClient;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
-public final class NoOpListener2 implements LifecycleListener {
+public final class NoOpLifecycleListener implements LifecycleListener {
     @Override
     public final void onStart() {
     }

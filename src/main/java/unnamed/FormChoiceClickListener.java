@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import com.app.myfriend.CreateActivity;
 
-public final class ChoiceClickListener2 implements View.OnClickListener {
+public final class FormChoiceClickListener implements View.OnClickListener {
     public final CreateActivity activity;
     public final int[] selection;
     public final int id;
     public final LinearLayout box;
 
-    public ChoiceClickListener2(CreateActivity activity, int[] selection, int id, LinearLayout box) {
+    public FormChoiceClickListener(CreateActivity activity, int[] selection, int id, LinearLayout box) {
         this.activity = activity;
         this.selection = selection;
         this.id = id;
