@@ -266,7 +266,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
         final FragmentRegistry e = (FragmentRegistry) this.payload;
         // The head of pendingLaunches is removed and consumed even if its fragment is no longer
         // found; an empty deque yields null.
-        final LaunchRecord launch = (LaunchRecord) e.pendingLaunches.pollFirst();
+        final LaunchRecord launch = e.pendingLaunches.pollFirst();
         if (launch == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
         }
@@ -316,7 +316,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
      */
     @Override
     public void onItemHoverExit(final MenuBuilder menu, final MenuItem item) {
-        ((CascadingPopup) payload).handler.removeCallbacksAndMessages((Object) menu);
+        ((CascadingPopup) payload).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -325,8 +325,8 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
         final Handler h = popup.handler;
         // A null token removes every pending callback on the handler, so only the task posted
         // below remains.
-        h.removeCallbacksAndMessages((Object) null);
-        final List<PopupEntry> list = (List<PopupEntry>) popup.showingMenus;
+        h.removeCallbacksAndMessages(null);
+        final List<PopupEntry> list = popup.showingMenus;
         // Finds the position of menu in showingMenus by identity; n2 stays -1 when the menu is not
         // showing, and then nothing is posted.
         int first = -1;
@@ -348,14 +348,14 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
             // The task gets the entry after menu, or null when menu is last. Example: with
             // showingMenus [A, B], menu A gets B and menu B gets null.
             if ((first = n2 + 1) < popup.showingMenus.size()) {
-                next = (PopupEntry) popup.showingMenus.get(first);
+                next = popup.showingMenus.get(first);
             }
             else {
                 next = null;
             }
             // Runs 200 ms later on the uptime clock, tokened by menu so that cancelPending for
             // that menu can remove it.
-            h.postAtTime((Runnable) new ShowSubmenuTask(this, next, item, menu), (Object) menu, SystemClock.uptimeMillis() + 200L);
+            h.postAtTime(new ShowSubmenuTask(this, next, item, menu), menu, SystemClock.uptimeMillis() + 200L);
         }
     }
 
@@ -365,7 +365,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
         final CoordinatorLayout b = (CoordinatorLayout) payload;
         // Equal insets return early, with no state change and no relayout. The layout keeps its
         // last insets itself; they are only read here.
-        if (!Objects.equals(b.getLastWindowInsets(), (Object) insets)) {
+        if (!Objects.equals(b.getLastWindowInsets(), insets)) {
             final boolean drawStatusBar = (insets.getSystemWindowInsetTop() > 0);
             // The layout skips drawing only when there is no top inset and no background;
             // otherwise its draw pass runs.
@@ -556,12 +556,12 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
                         tuple = new Pair<>("network", networkError);
                     }
                 }
-                String reason = (String) tuple.first;
+                String reason = tuple.first;
                 Measurement measurement = request.retryPolicy;
                 // timeout holds the value before doubling, and it is the value the markers report.
                 int timeout = measurement.size;
                 try {
-                    RequestError error = (RequestError) tuple.second;
+                    RequestError error = tuple.second;
                     int retries = ++measurement.count;
                     // Doubles the stored timeout, so 2500 becomes 5000 for the next attempt.
                     measurement.size = (int) (timeout * 1.0F) + timeout;
@@ -615,7 +615,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
         // Each listener gets deliver and then finish before the next one runs; iterating a
         // CopyOnWriteArraySet walks a snapshot, so listeners added or removed meanwhile do not
         // affect this pass.
-        for (RepositoryListener listener : (CopyOnWriteArraySet<RepositoryListener>) repo.listeners) {
+        for (RepositoryListener listener : repo.listeners) {
             listener.deliver(arg);
             listener.finish();
         }
@@ -643,7 +643,7 @@ public final class MultiRoleHandler implements MenuPresenter.Callback, MenuItemH
         final PendingFuture origin = (PendingFuture) payload;
         // The compare-and-set succeeds only while the value is still null, so if the future
         // already holds a value the exception is dropped and complete is not called.
-        if (BaseFuture.ATOMIC_HELPER.casValue(origin, null, (Object) new FailureValue(ex))) {
+        if (BaseFuture.ATOMIC_HELPER.casValue(origin, null, new FailureValue(ex))) {
             BaseFuture.complete(origin);
         }
     }
