@@ -125,7 +125,9 @@ public final class DiskCache {
         }
         entry.data = response.data;
         entry.headers = response.headers;
-        entry.ttl = System.currentTimeMillis() + maxAge * 1000;
+        // A reply with no max-age is stale at once: a later request to the same key goes to the
+        // network.
+        entry.ttl = maxAge > 0 ? System.currentTimeMillis() + maxAge * 1000 : 0;
         return entry;
     }
 }
