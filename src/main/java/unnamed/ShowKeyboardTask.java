@@ -578,7 +578,7 @@ public final class ShowKeyboardTask implements Runnable {
                                 provider.delegate = delegate;
                             }
                             handler.getClass();
-                            handler.handle((com.google.firebase.inject.Provider) delegate);
+                            handler.handle(delegate);
                         } else {
                             throw new IllegalStateException("provide() can be called only once.");
                         }

@@ -1,6 +1,8 @@
-/* Supplies a value on request, as a dependency provider. */
+/* Supplies a value on request, as a dependency provider: Firebase's Provider under the tree's name. */
 package unnamed;
 
-public interface ValueProvider {
+import com.google.firebase.inject.Provider;
+
+public interface ValueProvider extends Provider {
     Object get();
 }
