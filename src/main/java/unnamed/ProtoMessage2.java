@@ -32,8 +32,7 @@ import java.io.IOException;
                     }
                     throw new ParseFailure(e.getMessage(), e);
                 } catch (IndexOutOfBoundsException e) {
-                    Logger.error("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
-                    return null;
+                    throw new ParseFailure("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.", e);
                 }
             }
             if (result != null) {
